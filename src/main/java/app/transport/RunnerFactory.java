@@ -1,0 +1,62 @@
+/*
+ * Dependency-injection factory for ContextSchedulingRunner. It holds four providers, and on each
+ * get it takes one value from each, casts it and builds a new runner through newInstance.
+ */
+package app.transport;
+
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
+import java.util.concurrent.Executor;
+
+import store.ContextStore;
+
+import inject.InstanceProvider;
+
+import app.sync.CriticalSectionRunner;
+
+public final class RunnerFactory implements Factory {
+  public final InstanceProvider executorProvider;
+  public final InstanceProvider storeProvider;
+  public final InstanceProvider schedulerProvider;
+  public final InstanceProvider guardProvider;
+
+  public RunnerFactory(
+      InstanceProvider executorProvider,
+      InstanceProvider storeProvider,
+      InstanceProvider schedulerProvider,
+      InstanceProvider guardProvider) {
+    this.executorProvider = executorProvider;
+    this.storeProvider = storeProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.guardProvider = guardProvider;
+  }
+
+  public static RunnerFactory create(
+      InstanceProvider executorProvider,
+      InstanceProvider storeProvider,
+      InstanceProvider schedulerProvider,
+      InstanceProvider guardProvider) {
+    return new RunnerFactory(executorProvider, storeProvider, schedulerProvider, guardProvider);
+  }
+
+  /**
+   * Arguments pass straight to the ContextSchedulingRunner constructor in the same order:
+   * executor, store, scheduler, guard.
+   */
+  public static ContextSchedulingRunner newInstance(
+      Executor executor, ContextStore store, JobScheduler scheduler, CriticalSectionRunner guard) {
+    return new ContextSchedulingRunner(executor, store, scheduler, guard);
+  }
+
+  @Override
+  public ContextSchedulingRunner get() {
+    // The casts are checked only at run time, so a provider yielding the wrong type throws
+    // ClassCastException here. Each call creates a new runner even when the providers return the
+    // same objects.
+    return newInstance(
+        (Executor) executorProvider.get(),
+        (ContextStore) storeProvider.get(),
+        (JobScheduler) schedulerProvider.get(),
+        (CriticalSectionRunner) guardProvider.get());
+  }
+}

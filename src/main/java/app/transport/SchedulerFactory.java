@@ -1,0 +1,115 @@
+/*
+ * Dependency-injection factory that produces a TransportWorker from nine providers. The
+ * constructor and create only store the providers. Each get call asks every provider for a value,
+ * casts it and passes the values to newInstance in constructor order, so every call builds a new
+ * worker.
+ */
+package app.transport;
+
+import android.content.Context;
+
+import backend.BackendRegistry;
+
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
+import java.util.concurrent.Executor;
+
+import store.AuxiliaryStore;
+import store.ContextStore;
+
+import app.sync.CriticalSectionRunner;
+import inject.InstanceProvider;
+import time.Clock;
+
+public final class SchedulerFactory implements Factory {
+  /**
+   * Field names do not match what get casts them to: storeProvider supplies a BackendRegistry,
+   * configProvider a ContextStore, uploaderProvider a JobScheduler and schedulerProvider an
+   * AuxiliaryStore. Go by the casts in get.
+   */
+  public final InstanceProvider contextProvider;
+  public final InstanceProvider storeProvider;
+  public final InstanceProvider configProvider;
+  public final InstanceProvider uploaderProvider;
+  public final InstanceProvider executorProvider;
+  public final InstanceProvider guardProvider;
+  public final InstanceProvider clockProvider;
+  public final InstanceProvider uptimeClockProvider;
+  public final InstanceProvider schedulerProvider;
+
+  public SchedulerFactory(
+      InstanceProvider contextProvider,
+      InstanceProvider storeProvider,
+      InstanceProvider configProvider,
+      InstanceProvider uploaderProvider,
+      InstanceProvider executorProvider,
+      InstanceProvider guardProvider,
+      InstanceProvider clockProvider,
+      InstanceProvider uptimeClockProvider,
+      InstanceProvider schedulerProvider) {
+    this.contextProvider = contextProvider;
+    this.storeProvider = storeProvider;
+    this.configProvider = configProvider;
+    this.uploaderProvider = uploaderProvider;
+    this.executorProvider = executorProvider;
+    this.guardProvider = guardProvider;
+    this.clockProvider = clockProvider;
+    this.uptimeClockProvider = uptimeClockProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static SchedulerFactory create(
+      InstanceProvider contextProvider,
+      InstanceProvider storeProvider,
+      InstanceProvider configProvider,
+      InstanceProvider uploaderProvider,
+      InstanceProvider executorProvider,
+      InstanceProvider guardProvider,
+      InstanceProvider clockProvider,
+      InstanceProvider uptimeClockProvider,
+      InstanceProvider schedulerProvider) {
+    return new SchedulerFactory(
+        contextProvider,
+        storeProvider,
+        configProvider,
+        uploaderProvider,
+        executorProvider,
+        guardProvider,
+        clockProvider,
+        uptimeClockProvider,
+        schedulerProvider);
+  }
+
+  /**
+   * The nine arguments reach TransportWorker in exactly this order. The two Clock parameters are
+   * told apart only by position, with clock before uptimeClock.
+   */
+  public static TransportWorker newInstance(
+      Context context,
+      BackendRegistry store,
+      ContextStore config,
+      JobScheduler uploader,
+      Executor executor,
+      CriticalSectionRunner guard,
+      Clock clock,
+      Clock uptimeClock,
+      AuxiliaryStore scheduler) {
+    return new TransportWorker(context, store, config, uploader, executor, guard, clock, uptimeClock, scheduler);
+  }
+
+  @Override
+  public TransportWorker get() {
+    // The casts are checked only at run time. A provider that yields the wrong type fails here
+    // with ClassCastException when get is called, not when the factory is built.
+    return newInstance(
+        (Context) contextProvider.get(),
+        (BackendRegistry) storeProvider.get(),
+        (ContextStore) configProvider.get(),
+        (JobScheduler) uploaderProvider.get(),
+        (Executor) executorProvider.get(),
+        (CriticalSectionRunner) guardProvider.get(),
+        (Clock) clockProvider.get(),
+        (Clock) uptimeClockProvider.get(),
+        (AuxiliaryStore) schedulerProvider.get());
+  }
+}

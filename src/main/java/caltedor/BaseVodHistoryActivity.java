@@ -1,0 +1,134 @@
+/*
+ * Base activity that adds Hilt member injection and saved-state support to VodHistoryAct. The
+ * constructor registers a listener that calls injectMembers once a context exists, and
+ * injectMembers gets the lazily built component through componentManager and casts it to
+ * VodHistoryInjector. onCreate then attaches the SavedStateHandleHolder, and onDestroy clears it.
+ * Subclasses supply only the layout and initData.
+ */
+package caltedor;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zenvovia.framework.mvvm.base.BasePhoneActivity;
+import com.lanneto.focoShort.ui.activity.vod.VodHistoryAct;
+
+import component.ComponentManagerOwner;
+import component.GeneratedComponentHolder;
+import component.UnsafeCaster;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import viewmodel.ActivityViewModelFactories;
+
+public abstract class BaseVodHistoryActivity extends BasePhoneActivity implements GeneratedComponentHolder {
+    /**
+     * Volatile, so a thread that skips the lock still sees a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManagerInstance;
+
+    public final Object lock = new Object();
+
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    /**
+     * Guards injectMembers so the injector runs at most once per instance.
+     */
+    public boolean injected = false;
+
+    public BaseVodHistoryActivity() {
+        registerContextListener();
+    }
+
+    // Injects the activity's members as soon as a context is available
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectMembers();
+            }
+        });
+    }
+
+    /**
+     * Only applications implementing ComponentManagerOwner get a holder; otherwise the field stays
+     * null, which onDestroy checks before clearing.
+     */
+    private void setupSavedStateHandle() {
+        if (getApplication() instanceof ComponentManagerOwner) {
+            savedStateHandleHolder =
+                    componentManager().getSavedStateHandleHolder();
+            // An invalid holder is filled from the activity's default view model creation extras.
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+    /**
+     * Requires the concrete class to be VodHistoryAct and the generated component to implement
+     * VodHistoryInjector, or the cast throws ClassCastException. The flag is set before injecting,
+     * so a repeated call does nothing.
+     */
+    public void injectMembers() {
+        if (!injected) {
+            injected = true;
+            ((VodHistoryInjector) generatedComponent()).injectVodHistoryAct(
+                    (VodHistoryAct) UnsafeCaster.unsafeCast(this));
+        }
+    }
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hands this activity and the platform default factory to ActivityViewModelFactories,
+        // which builds the factory returned here.
+        return ActivityViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupSavedStateHandle();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+
+    @Override
+    public abstract void initData(@Nullable Bundle savedInstanceState);
+
+    @Override
+    @LayoutRes
+    public abstract int getLayoutId();
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked: the outer test skips locking once the manager exists, and the inner test
+        // stops two threads from each creating one.
+        if (componentManagerInstance == null) {
+            synchronized (lock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+        return componentManagerInstance;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Offers a static provide() that always returns true and keeps no state.
+ */
+package com.lanneto.focoShort.app.viewmodel;
+
+public abstract class ConstantTrueProvider {
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Holds the fully qualified VodDetailViewModel class name in a mutable static string.
+ */
+package com.lanneto.focoShort.app.viewmodel;
+
+public final class VodDetailKeyHolder {
+    public static String lazyClassKeyName = "com.lanneto.focoShort.app.viewmodel.VodDetailViewModel";
+}

@@ -1,0 +1,17 @@
+/*
+ * Callback for a click on a child view inside an item, given adapter, view and position.
+ */
+package listener;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface OnItemChildClickListener {
+
+    void onItemChildClick(
+            @NonNull BaseQuickAdapter adapter, @NonNull View view, int position
+    );
+}

@@ -1,0 +1,23 @@
+/*
+ * Sorts objects by the selector's Comparable key in descending order, because the arguments are
+ * passed to ComparisonUtils.compareValues swapped, so larger keys come first.
+ */
+package util.sort;
+
+import java.util.Comparator;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ReverseSelectorComparator implements Comparator {
+  public final Function1 selector;
+
+  public ReverseSelectorComparator(Function1<Object, ? extends Comparable<?>> selector) {
+    this.selector = selector;
+  }
+
+  @Override // java.util.Comparator
+  public final int compare(Object first, Object second) {
+    Function1 selector = this.selector;
+    return ComparisonUtils.compareValues((Comparable) selector.invoke(second), (Comparable) selector.invoke(first));
+  }
+}
