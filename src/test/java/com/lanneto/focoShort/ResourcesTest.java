@@ -1,0 +1,30 @@
+package com.lanneto.focoShort;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.binding.EmptyLayoutBinding;
+
+/** The resource apk that aapt2 links loads, with the first commit's ids, and a layout binds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until the manifest's App compiles
+public class ResourcesTest {
+    @Test
+    public void layoutInflatesThroughItsBindingWithPinnedIds() {
+        Application app = RuntimeEnvironment.getApplication();
+        EmptyLayoutBinding binding = EmptyLayoutBinding.inflate(LayoutInflater.from(app));
+        assertNotNull(binding.btnRetry);
+        assertEquals(0x7f0c0073, R.layout.empty_layout);
+        assertEquals(0x7f0c0073, binding.getRoot().getResources().getIdentifier("empty_layout", "layout", app.getPackageName()));
+    }
+}
