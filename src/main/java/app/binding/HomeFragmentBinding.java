@@ -24,7 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanneto.focoShort.R;
 import com.lanneto.focoShort.wigets.custom.HttpErrorView;
 import com.lanneto.focoShort.wigets.custom.LoadingView;
-import com.lanneto.focoShort.wigets.custom.NoScrollViewPager;
+import com.zenvovia.framework.mvvm.widget.NoScrollViewPager;
 import com.lanneto.focoShort.wigets.tab.SlidingTabLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
