@@ -5,6 +5,9 @@ package listener;
 
 import androidx.annotation.Nullable;
 
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemSwipeListener;
+
 public interface ItemDragSwipeSetter {
 
     void setOnItemDragListener(@Nullable OnItemDragListener listener);

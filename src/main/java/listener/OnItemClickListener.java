@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public interface OnItemClickListener {
+public interface OnItemClickListener extends com.chad.library.adapter.base.listener.OnItemClickListener {
 
     void onItemClick(
-            @NonNull BaseQuickAdapter adapter,
+            @NonNull BaseQuickAdapter<?, ?> adapter,
             @NonNull View view, int position
     );
 }

@@ -26,7 +26,7 @@ import com.lanneto.focoShort.app.viewmodel.DeviceViewModel;
 
 import app.binding.DialogCommonConfirmFragmentBinding;
 
-import callback.EventDialogListener;
+import listener.EventDialogListener;
 
 /**
  * 信息确认弹框管理类

@@ -38,7 +38,7 @@ import app.binding.HomeListFragmentBinding;
 import app.common.util.AppUtils;
 import app.common.util.BlockPaginator;
 import app.vod.adapter.RecommendHistoryAdapter;
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,7 +173,7 @@ public class IndexFragment extends HiltListFragmentBase<HomeListFragmentBinding,
                 LiveEventSender.sendLiveEvent("list_discover", "KEY_LIST_DISCOVER");
             }
         });
-        getBinding().refresh.setOnRefreshListener(new RefreshListener() {
+        getBinding().refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);

@@ -33,7 +33,7 @@ import app.common.util.AppUtils;
 import app.common.util.BlockPaginator;
 import app.binding.VodRecommendBinding;
 import app.vod.adapter.VodRecommendAdapter;
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -316,7 +316,7 @@ public class RecommendFragment extends HiltRecommendFragmentBase<VodRecommendLis
         if (!TextUtils.isEmpty(vodCode)) {
             getBinding().progressBar.setVisibility(View.VISIBLE);
             getViewModel().getRecommendColumn(vodCode);
-            getBinding().refresh.setOnRefreshListener(new RefreshListener() {
+            getBinding().refresh.setOnRefreshListener(new RefreshListenerAdapter() {
                 @Override
                 public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                     super.onLoadMore(refreshLayout);

@@ -66,12 +66,12 @@ import app.shortvideo.ui.PageEventListener;
 import shortvideo.adapter.ShortVideoAdapter;
 import umeng.AnalyticsManager;
 import umeng.AnalyticsTracker;
-import playback.PlayerEventListener;
+import callback.PlayerEventListener;
 import proxy.ProxyManager;
 import screen.ScreenUtils;
-import events.EventKeys;
+import event.EventKeys;
 import http.HttpClient;
-import callback.StringCallback;
+import com.lzy.okhttputils.callback.StringCallback;
 import anim.AnimatorEndListener;
 import preload.PreloadRequest;
 import reactive.Observable;
@@ -1281,7 +1281,7 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
                     favAnimation.addAnimatorListener(new AnimatorEndListener() {
                         @Override
                         public void onAnimationEnd(@NonNull Animator animator, boolean isReverse) {
-                            Animator.AnimatorListener.super.onAnimationEnd(animator, isReverse);
+                            AnimatorEndListener.super.onAnimationEnd(animator, isReverse);
                             if (handler != null) {
                                 handler.removeMessages(msgFavAnim);
                                 Message message = Message.obtain();
@@ -1433,7 +1433,7 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
                     likeAnimation.addAnimatorListener(new AnimatorEndListener() {
                         @Override
                         public void onAnimationEnd(@NonNull Animator animator, boolean isReverse) {
-                            Animator.AnimatorListener.super.onAnimationEnd(animator, isReverse);
+                            AnimatorEndListener.super.onAnimationEnd(animator, isReverse);
                             if (handler != null) {
                                 handler.removeMessages(msgLikeAnim);
                                 Message message = Message.obtain();

@@ -68,12 +68,12 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import dialog.CommonDialog;
-import listener.OnEventDialogListener;
+import listener.EventDialogListener;
 import logging.Timber;
 import logger.AndroidLogAdapter;
 import logger.Logger;
 import logger.PrettyFormatStrategy;
-import api.ApiUrls;
+import app.hub.api.ApiConstants;
 import tv.danmaku.ijk.media.player.misc.IjkTrackInfo;
 
 public class AppUtils {
@@ -314,7 +314,7 @@ public class AppUtils {
             bean.setLoginName("");
         }
         bean.setApiLog(errBean);
-        req.setReqUrl(ApiUrls.getSaveApiLogs());
+        req.setReqUrl(ApiConstants.getSaveApiLogs());
         req.setErrorBean(bean);
         return req;
     }
@@ -359,7 +359,7 @@ public class AppUtils {
             bean.setLoginName("");
         }
         bean.setPlayerLog(errBean);
-        req.setReqUrl(ApiUrls.getSaveStreamLog());
+        req.setReqUrl(ApiConstants.getSaveStreamLog());
         req.setLiveErrorBean(bean);
         return req;
     }
@@ -390,7 +390,7 @@ public class AppUtils {
             bean.setLoginName("");
         }
         bean.setPlayerLog(errBean);
-        req.setReqUrl(ApiUrls.getVodSaveLog());
+        req.setReqUrl(ApiConstants.getVodSaveLog());
         req.setVodErrorBean(bean);
         return req;
     }
@@ -530,7 +530,7 @@ public class AppUtils {
                 CommonDialog
                         .toLoginConfirmDialog(event.getCode() + ":" + event.getMessage(), "Network Error")
                         .show(mActivity.getSupportFragmentManager(), "confirmCommonFragment");
-                CommonDialog.setOnEventDialog(new OnEventDialogListener<String>() {
+                CommonDialog.setOnEventDialog(new EventDialogListener<String>() {
                     @Override
                     public void OnEventOkDialog(String s, int mTypFrom) {
 
@@ -555,7 +555,7 @@ public class AppUtils {
                                 CommonDialog
                                         .toLoginConfirmDialog(error, "Network Error")
                                         .show(mActivity.getSupportFragmentManager(), "confirmCommonFragment");
-                                CommonDialog.setOnEventDialog(new OnEventDialogListener<String>() {
+                                CommonDialog.setOnEventDialog(new EventDialogListener<String>() {
                                     @Override
                                     public void OnEventOkDialog(String s, int mTypFrom) {
                                         LiveEventSender.sendLiveEvent("update_user", "KEY_UPDATE_USER_INFO");

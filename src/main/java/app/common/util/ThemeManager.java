@@ -18,7 +18,7 @@ import java.net.ProxySelector;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
-import api.ApiConfig;
+import app.hub.api.ApiConstants;
 import cache.DiskLruCacheUtil;
 import http.HttpRequest;
 import io.reactivex.disposables.CompositeDisposable;
@@ -268,7 +268,7 @@ public class ThemeManager {
             @Override
             public void subscribe(ObservableEmitter<ThemeDataResp> emitter) throws Exception {
                 try {
-                    Response response = HttpRequest.get(ApiConfig.getThemeUrl()).execute();
+                    Response response = HttpRequest.get(ApiConstants.getThemeUrl()).execute();
                     if (response != null && response.isSuccessful()) {
                         String result = response.body().string();
                         if (!TextUtils.isEmpty(result)) {

@@ -31,8 +31,8 @@ import com.lanneto.focoShort.bean.setting.ShortInfoData;
 import com.lanneto.focoShort.bean.setting.UserInfoBean;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import listener.ApiCallback;
-import listener.OnEventItemClickListener;
+import callback.ApiCallback;
+import app.common.listener.OnEventItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

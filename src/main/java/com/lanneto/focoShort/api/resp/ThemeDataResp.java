@@ -6,22 +6,22 @@ package com.lanneto.focoShort.api.resp;
 
 import com.lanneto.focoShort.bean.setting.ThemeBean;
 
-import fa.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ThemeDataResp {
 
-    @c_2("code")
+    @SerializedName("code")
     private int code;
 
-    @c_2("data")
+    @SerializedName("data")
     private List<ThemeBean> data;
 
     /**
      * The annotation value here is "msg", which differs from the field name message.
      */
-    @c_2("msg")
+    @SerializedName("msg")
     private String message;
 
     public int getCode() {

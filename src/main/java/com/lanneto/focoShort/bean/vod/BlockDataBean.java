@@ -11,12 +11,12 @@ import com.lanneto.focoShort.bean.programs.ProgramInfoBean;
 
 import java.util.List;
 
-import entity.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 代码块
  */
-public class BlockDataBean implements ItemTypeEntity {
+public class BlockDataBean implements MultiItemEntity {
 
     private int block_style;
     private int block_type;

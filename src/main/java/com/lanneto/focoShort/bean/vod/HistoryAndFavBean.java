@@ -6,9 +6,9 @@ package com.lanneto.focoShort.bean.vod;
 
 import android.text.TextUtils;
 
-import entity.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class HistoryAndFavBean implements ItemTypeEntity {
+public class HistoryAndFavBean implements MultiItemEntity {
 
     private String name;
     private HistoryAndFavData data;

@@ -84,14 +84,14 @@ import umeng.AnalyticsTracker;
 
 import anim.AnimatorEndListener;
 
-import api.ApiUrls;
+import app.hub.api.ApiConstants;
 
 import app.binding.ActShortVideoBinding;
 import app.binding.DialogMultipleBinding;
 import databinding.DialogShareBinding;
 import databinding.DialogShortSelectSeriesBinding;
 
-import event.LiveEventKeys;
+import event.EventKeys;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -109,15 +109,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import listener.DialogEventListener;
-import listener.PlayerEventListener;
+import listener.EventDialogListener;
+import callback.PlayerEventListener;
 import listener.ShareCallback;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
 import pager.SeriesPagerAdapter;
-import pager.ViewPagerListener;
+import app.shortvideo.ui.PageEventListener;
 
 import player.PlayerProxy;
 
@@ -386,7 +386,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
     @Override
     public void initEvent() {
         super.initEvent();
-        LiveEventBus.get(LiveEventKeys.ERROR_PLAY, ErrorPlay.class)
+        LiveEventBus.get(EventKeys.ERROR_PLAY, ErrorPlay.class)
                 .observe(this, new Observer<ErrorPlay>() {
                     @Override
                     public void onChanged(ErrorPlay errorPlay) {
@@ -420,7 +420,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                             episodeDialog.dismiss();
                         }
                         CoinUnlockDialog unlockDialog = new CoinUnlockDialog();
-                        unlockDialog.setOnEventDialog(new DialogEventListener<String>() {
+                        unlockDialog.setOnEventDialog(new EventDialogListener<String>() {
                             @Override
                             public void OnEventOkDialog(String address,int selectTab) {
                                 showShareDialog();
@@ -431,7 +431,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                     }
                 });
 
-        LiveEventBus.get(LiveEventKeys.STREAM_PLAY, StreamingBean.class)
+        LiveEventBus.get(EventKeys.STREAM_PLAY, StreamingBean.class)
                 .observe(this, new Observer<StreamingBean>() {
                     @Override
                     public void onChanged(StreamingBean streamingBean) {
@@ -664,7 +664,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
         HttpParams params = new HttpParams();
         params.put("program_code", programInfo.getCode());
         params.put("streaming_code", streamingList.get(currentIndex).getCode());
-        PostRequest postRequest = OkHttpUtils.post(ApiUrls.getLikeUrl());
+        PostRequest postRequest = OkHttpUtils.post(ApiConstants.getLikeUrl());
         postRequest.params(params);
         postRequest.execute(new StringCallback() {
             @Override
@@ -701,7 +701,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                 }
                 likeRunning = false;
                 BaseBeanEmpty mBaseBeanEmpty = GsonUtil.GsonToBean(s, BaseBeanEmpty.class);
-                if (mBaseBeanEmpty != null && mBaseBeanEmpty.getCode() == ApiUrls.HTTP_OK) {
+                if (mBaseBeanEmpty != null && mBaseBeanEmpty.getCode() == ApiConstants.HTTP_OK) {
                     if (currentStreaming != null) {
                         if (likeStatus == 1) {
                             likeStatus = 0;
@@ -1425,7 +1425,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
      * @param programDetailBean
      * @param listener
      */
-    public void onProgramDetailLoaded(ProgramDetailBean programDetailBean, ViewPagerListener listener) {
+    public void onProgramDetailLoaded(ProgramDetailBean programDetailBean, PageEventListener listener) {
         if (videoAdapter == null) {
             favStatus = programDetailBean.getIs_favorited();
             allStreamings.addAll(programDetailBean.getStreaming());
@@ -1643,7 +1643,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
             }
             if (!CoinUnlockDialog.isIsShowDialog()) {
                 unlockDialog = new CoinUnlockDialog();
-                unlockDialog.setOnEventDialog(new DialogEventListener<String>() {
+                unlockDialog.setOnEventDialog(new EventDialogListener<String>() {
                     @Override
                     public void OnEventOkDialog(String address,int selectTab) {
                         showShareDialog();
@@ -1734,7 +1734,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
 
         HttpParams params = new HttpParams();
         params.put("program_code", programInfo.getCode());
-        PostRequest postRequest = OkHttpUtils.post(ApiUrls.getFavUrl());
+        PostRequest postRequest = OkHttpUtils.post(ApiConstants.getFavUrl());
         postRequest.params(params);
         postRequest.execute(new StringCallback() {
             @Override
@@ -1772,7 +1772,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
 
                 isFavRunning = false;
                 BaseBeanEmpty mBaseBeanEmpty = GsonUtil.GsonToBean(s, BaseBeanEmpty.class);
-                if (mBaseBeanEmpty != null && mBaseBeanEmpty.getCode() == ApiUrls.HTTP_OK) {
+                if (mBaseBeanEmpty != null && mBaseBeanEmpty.getCode() == ApiConstants.HTTP_OK) {
 
                     if (handler != null) {
                         handler.removeMessages(msgFavAnim);

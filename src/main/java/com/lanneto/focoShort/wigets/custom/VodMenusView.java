@@ -40,7 +40,7 @@ import app.common.util.MainPosManager;
 
 import http.OkHttpUtils;
 
-import callback.StringCallback;
+import com.lzy.okhttputils.callback.StringCallback;
 
 import listener.BackEventListener;
 import listener.ControlEventListener;

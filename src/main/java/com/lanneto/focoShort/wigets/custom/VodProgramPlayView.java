@@ -39,12 +39,12 @@ import app.common.util.AppUtils;
 import app.common.util.MainPosManager;
 import app.common.util.SubtitleDownloader;
 
-import listener.OnEventBack;
-import listener.OnEventControl;
-import listener.OnEventDialog;
+import listener.BackEventListener;
+import listener.ControlEventListener;
+import listener.EventDialogListener;
 import listener.OnEventItemTrackClick;
 import listener.OnEventRefreshProgram;
-import listener.OnEventScreen;
+import listener.ScreenEventListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class VodProgramPlayView extends BaseLinearLayout{
 
     private SpeedMonitorThread speedThread;
     private SubtitleDownloader downloader;
-    private OnEventBack backListener;
+    private BackEventListener backListener;
     private boolean monitorStarted;
     private FragmentManager fragmentManager;
     private final int progressMsg = 101;
@@ -168,7 +168,7 @@ public class VodProgramPlayView extends BaseLinearLayout{
             binding.vodMenus.showControlLayout(true);
             scheduleMenuHide();
         });
-        binding.vodMenus.setOnEventControl(new OnEventControl() {
+        binding.vodMenus.setOnEventControl(new ControlEventListener() {
             @Override
             public void removeHide() {
                 //取消隐藏操作
@@ -180,7 +180,7 @@ public class VodProgramPlayView extends BaseLinearLayout{
 
             }
         });
-        binding.vodMenus.setOnEventBack(new OnEventBack() {
+        binding.vodMenus.setOnEventBack(new BackEventListener() {
             @Override
             public void onBackEvent() {
                 if (backListener != null) {
@@ -346,7 +346,7 @@ public class VodProgramPlayView extends BaseLinearLayout{
             handler.removeMessages(hideMenuMsg);
         }
     }
-    public void setOnEventBack(OnEventBack back) {
+    public void setOnEventBack(BackEventListener back) {
         this.backListener = back;
     }
 
@@ -368,7 +368,7 @@ public class VodProgramPlayView extends BaseLinearLayout{
     public void setOnEventItemTrackClick(OnEventItemTrackClick trackClickEvent) {
     }
 
-    public void setOnEventScreen(OnEventScreen screen) {
+    public void setOnEventScreen(ScreenEventListener screen) {
         binding.vodMenus.setOnEventScreen(screen);
     }
 
@@ -648,7 +648,7 @@ public class VodProgramPlayView extends BaseLinearLayout{
                 DialogHelper
                         .toConfirmDialogWithButton(content, play.toUpperCase(), play, cancel)
                         .show(fragmentManager, "vodfragment");
-                DialogHelper.setOnEventDialog(new OnEventDialog<String>() {
+                DialogHelper.setOnEventDialog(new EventDialogListener<String>() {
                     @Override
                     public void OnEventOkDialog(String msg, int identity) {
                         if (identity == 1) {

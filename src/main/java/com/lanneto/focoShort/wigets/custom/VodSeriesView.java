@@ -31,7 +31,7 @@ import com.lanneto.focoShort.wigets.BaseLinearLayout;
 
 import app.binding.SeriesLayoutBinding;
 import app.vod.adapter.SeriesNumAdapter;
-import listener.OnEventItemClickListener;
+import app.common.listener.OnEventItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

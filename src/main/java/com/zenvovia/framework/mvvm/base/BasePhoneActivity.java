@@ -61,7 +61,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import blur.BlurUtils;
 
-import event.MessageEvents;
+import message.MessageEvents;
 
 import io.reactivex.disposables.CompositeDisposable;
 

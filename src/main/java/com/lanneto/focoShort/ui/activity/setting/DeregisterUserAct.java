@@ -26,7 +26,7 @@ import com.lanneto.focoShort.app.viewmodel.SettingViewModel;
 import com.lanneto.focoShort.utlis.firebase.AnalyticsEvent;
 
 import app.alert.MessageDialog;
-import app.api.ApiCallback;
+import callback.ApiCallback;
 import app.binding.DeregisterUserBinding;
 import app.common.util.AppUtils;
 import app.dialog.ConfirmDialog;

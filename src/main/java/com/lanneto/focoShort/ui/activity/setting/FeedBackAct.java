@@ -21,7 +21,7 @@ import com.lanneto.focoShort.R;
 import com.lanneto.focoShort.app.viewmodel.SettingViewModel;
 import com.lanneto.focoShort.bean.setting.UserInfoBean;
 
-import app.api.ApiCallback;
+import callback.ApiCallback;
 import app.binding.FeedbackActivityBinding;
 import app.common.util.AppUtils;
 import app.common.util.UserCacheManager;

@@ -49,7 +49,7 @@ import caltedor.BaseVodProgramListActivity;
 
 import app.vod.adapter.VodProgramAdapter;
 
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 public class VodProgramListAct extends BaseVodProgramListActivity<VodRecommendListViewModel, VodProgramListBinding> {
 
@@ -288,7 +288,7 @@ public class VodProgramListAct extends BaseVodProgramListActivity<VodRecommendLi
     public void initClickEvent() {
         super.initClickEvent();
 
-        getBinding().refresh.setOnRefreshListener(new RefreshListener() {
+        getBinding().refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);

@@ -69,9 +69,9 @@ import app.dialog.ConfirmDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import kb.f;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
-import listener.d_2;
+import listener.OnItemChildClickListener;
 
 /**
  * 点播搜索
@@ -330,7 +330,7 @@ public class VodSearchAct extends BaseVodSearchActivity<VodRecommendListViewMode
                 // recommendList holds.
                 recommendList.addAll(list.get(0).getProgram());
                 recommendAdapter = new RecommendAdapter(recommendList);
-                recommendAdapter.setOnItemChildClickListener(new d_2() {
+                recommendAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                         ProgramInfoBean programInfoBean = recommendList.get(position);
@@ -413,7 +413,7 @@ public class VodSearchAct extends BaseVodSearchActivity<VodRecommendListViewMode
                 if (programAdapter == null) {
                     programAdapter = new ListFragmentComponent(resultList);
                     programAdapter.setKeyWords(keyword);
-                    programAdapter.setOnItemChildClickListener(new d_2() {
+                    programAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                             // Positions index resultList, which the adapter was built over.
@@ -573,7 +573,7 @@ public class VodSearchAct extends BaseVodSearchActivity<VodRecommendListViewMode
                 }
             }
         });
-        getBinding().refreshLayout.setOnRefreshListener(new f() {
+        getBinding().refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);

@@ -1,0 +1,9 @@
+/*
+ * The back button of the player menus.
+ */
+package listener;
+
+public interface BackEventListener {
+
+    void onBackEvent();
+}

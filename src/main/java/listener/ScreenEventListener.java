@@ -1,0 +1,9 @@
+/*
+ * The full-screen button of the player controls.
+ */
+package listener;
+
+public interface ScreenEventListener {
+
+    void goFullScreen();
+}
