@@ -11,21 +11,23 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenvovia.framework.mvvm.base.BasePhoneActivity;
+import com.zenvovia.framework.mvvm.base.BaseViewModel;
 import com.lanneto.focoShort.ui.activity.vod.VodProgramListAct;
 
-import component.ComponentManagerOwner;
-import component.GeneratedComponentHolder;
-import component.UnsafeCaster;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import viewmodel.ActivityViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseVodProgramListActivity extends BasePhoneActivity implements GeneratedComponentHolder {
+public abstract class BaseVodProgramListActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BasePhoneActivity<VM, VDB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so a thread that skips the lock still sees a fully built manager.
      */
@@ -55,11 +57,11 @@ public abstract class BaseVodProgramListActivity extends BasePhoneActivity imple
     }
 
     /**
-     * Only applications implementing ComponentManagerOwner get a holder; otherwise the field stays
+     * Only applications implementing GeneratedComponentManager get a holder; otherwise the field stays
      * null, which onDestroy checks before clearing.
      */
     private void setupSavedStateHandle() {
-        if (getApplication() instanceof ComponentManagerOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder =
                     componentManager().getSavedStateHandleHolder();
             // An invalid holder is filled from the activity's default view model creation extras.
@@ -82,7 +84,7 @@ public abstract class BaseVodProgramListActivity extends BasePhoneActivity imple
         if (!injected) {
             injected = true;
             ((VodProgramListInjector) generatedComponent()).injectVodProgramListAct(
-                    (VodProgramListAct) UnsafeCaster.unsafeCast(this));
+                    (VodProgramListAct) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
@@ -92,9 +94,9 @@ public abstract class BaseVodProgramListActivity extends BasePhoneActivity imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hands this activity and the platform default factory to ActivityViewModelFactories,
+        // Hands this activity and the platform default factory to DefaultViewModelFactories,
         // which builds the factory returned here.
-        return ActivityViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

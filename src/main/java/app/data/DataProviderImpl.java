@@ -20,7 +20,7 @@ import com.zenvovia.framework.mvvm.util.Preconditions;
 
 import retrofit2.Retrofit;
 
-import provider.RetrofitProvider;
+import dagger.Lazy;
 
 import di.DataModule.RoomOptionsCallback;
 
@@ -34,7 +34,7 @@ public class DataProviderImpl implements DataProvider {
      * Unwrapped through get each time a service is not yet cached, and every service is created
      * from the Retrofit instance it returns.
      */
-    public RetrofitProvider mRetrofit;
+    public Lazy<Retrofit> mRetrofit;
     public LruCache serviceCache;
     public LruCache databaseCache;
 

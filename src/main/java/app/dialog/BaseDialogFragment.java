@@ -21,18 +21,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lifecycle.ActivityViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import fragment.compat.FragmentContextFixUtil;
 
-import hilt.Checks;
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCaster;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import base.BaseFragment;
 
 public abstract class BaseDialogFragment extends BaseFragment
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
 
     /**
      * Created once from the first host context and reused afterwards; onAttach(Activity) compares
@@ -68,7 +68,7 @@ public abstract class BaseDialogFragment extends BaseFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -116,7 +116,7 @@ public abstract class BaseDialogFragment extends BaseFragment
             // onAttach overload, does nothing; it is never reset.
             this.injected = true;
             ((ConfirmDialogInjector)this.generatedComponent())
-                    .injectConfirmCommonFragment(UnsafeCaster.unsafeCast(this));
+                    .injectConfirmCommonFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -141,7 +141,7 @@ public abstract class BaseDialogFragment extends BaseFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if the last observed context wrapper is the same as the parent activity.
-        Checks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -23,12 +23,12 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import fragment.compat.FragmentContextFixUtil;
-import inject.GeneratedComponentHolder;
-import inject.StateCheck;
-import inject.UnsafeCaster;
-import lifecycle.ActivityViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltUpdateDialogBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltUpdateDialogBase extends BaseFragment implements GeneratedComponentManagerHolder {
     /**
      * Captured together with the wrapper; decides whether getContext() may return the wrapper
      * while super.getContext() is null.
@@ -71,8 +71,8 @@ public abstract class HiltUpdateDialogBase extends BaseFragment implements Gener
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the framework's default factory, so view models obtained with this fragment go
-        // through ActivityViewModelFactories.
-        return ActivityViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        // through DefaultViewModelFactories.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class HiltUpdateDialogBase extends BaseFragment implements Gener
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((UpdateAppDialogInjector) this.generatedComponent()).injectUpdateAppFragment((UpdateAppDialog) UnsafeCaster.unsafeCast(this));
+            ((UpdateAppDialogInjector) this.generatedComponent()).injectUpdateAppFragment((UpdateAppDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class HiltUpdateDialogBase extends BaseFragment implements Gener
         super.onAttach(activity);
         // On a repeated attach, the existing wrapper's activity must equal the new one; a fresh
         // fragment has no wrapper yet and always passes.
-        StateCheck.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -23,12 +23,12 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import fragment.compat.FragmentContextFixUtil;
-import inject.GeneratedComponentHolder;
-import inject.StateCheck;
-import inject.UnsafeCaster;
-import lifecycle.ActivityViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltVipDialogBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltVipDialogBase extends BaseFragment implements GeneratedComponentManagerHolder {
     /**
      * Read from the attach context along with the wrapper; when true, getContext() keeps returning
      * the wrapper even after the fragment is detached.
@@ -74,7 +74,7 @@ public abstract class HiltVipDialogBase extends BaseFragment implements Generate
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class HiltVipDialogBase extends BaseFragment implements Generate
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((UserVipDialogInjector) this.generatedComponent()).injectShowUserVipDialog((UserVipDialog) UnsafeCaster.unsafeCast(this));
+            ((UserVipDialogInjector) this.generatedComponent()).injectShowUserVipDialog((UserVipDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class HiltVipDialogBase extends BaseFragment implements Generate
         ContextWrapper wrapper = contextWrapper;
         // Rejects a re-attach to a different activity. A wrapper built earlier must belong to this
         // same activity, otherwise checkState fails with the message below.
-        StateCheck.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -21,17 +21,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lifecycle.ActivityViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import fragment.compat.FragmentContextFixUtil;
 
-import hilt.Checks;
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCaster;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import base.BaseFragment;
 
-public abstract class NotificationBaseFragment extends BaseFragment implements GeneratedComponentHolder {
+public abstract class NotificationBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
   public boolean contextFixDisabled;
@@ -70,9 +70,9 @@ public abstract class NotificationBaseFragment extends BaseFragment implements G
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Lets ActivityViewModelFactories supply the fragment's default factory, falling back to the
+    // Lets DefaultViewModelFactories supply the fragment's default factory, falling back to the
     // one from the superclass.
-    return ActivityViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -110,7 +110,7 @@ public abstract class NotificationBaseFragment extends BaseFragment implements G
       // never reset.
       this.injected = true;
       ((NotificationDialogInjector)this.generatedComponent())
-          .injectShowNotificationDialog(UnsafeCaster.unsafeCast(this));
+          .injectShowNotificationDialog(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -137,7 +137,7 @@ public abstract class NotificationBaseFragment extends BaseFragment implements G
     // activity, because the stored wrapper still resolves to the first one.
     super.onAttach(activity);
     // Check if the last observed context wrapper is the same as the parent activity.
-    Checks.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -20,18 +20,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lifecycle.ActivityViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import fragment.compat.FragmentContextFixUtil;
 
-import hilt.Checks;
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCaster;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import base.BaseFragment;
 
 public abstract class ShortMessageBaseFragment extends BaseFragment implements
-    GeneratedComponentHolder {
+    GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
   public boolean contextFixDisabled;
@@ -70,7 +70,7 @@ public abstract class ShortMessageBaseFragment extends BaseFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ActivityViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -110,7 +110,7 @@ public abstract class ShortMessageBaseFragment extends BaseFragment implements
       // flag is never cleared.
       this.injected = true;
       ((ShortMessageDialogInjector)this.generatedComponent())
-          .injectShortMessageDialog(UnsafeCaster.unsafeCast(this));
+          .injectShortMessageDialog(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -137,7 +137,7 @@ public abstract class ShortMessageBaseFragment extends BaseFragment implements
     // still points to the old one and the state check fails.
     super.onAttach(activity);
     // Check if the last observed context wrapper is the same as the parent activity.
-    Checks.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -21,17 +21,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lifecycle.ActivityViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import fragment.compat.FragmentContextFixUtil;
 
-import hilt.Checks;
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCaster;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import base.BaseFragment;
 
-public abstract class ShortRecommendBaseFragment extends BaseFragment implements GeneratedComponentHolder {
+public abstract class ShortRecommendBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
   public boolean contextFixDisabled;
@@ -70,7 +70,7 @@ public abstract class ShortRecommendBaseFragment extends BaseFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ActivityViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -109,7 +109,7 @@ public abstract class ShortRecommendBaseFragment extends BaseFragment implements
       // Setting the flag first stops any later call from injecting again; nothing clears it.
       this.injected = true;
       ((ShortRecommendDialogInjector)this.generatedComponent())
-          .injectShowShortRecommendDialog(UnsafeCaster.unsafeCast(this));
+          .injectShowShortRecommendDialog(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -136,7 +136,7 @@ public abstract class ShortRecommendBaseFragment extends BaseFragment implements
     // wrapper kept from the first attach still names the old activity.
     super.onAttach(activity);
     // Check if the last observed context wrapper is the same as the parent activity.
-    Checks.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

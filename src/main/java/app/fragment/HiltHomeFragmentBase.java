@@ -21,12 +21,12 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import fragment.compat.FragmentContextFixUtil;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCaster;
-import lifecycle.ActivityViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltHomeFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltHomeFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManagerCache;
     public boolean contextFixDisabled;
@@ -63,7 +63,7 @@ public abstract class HiltHomeFragmentBase extends BaseFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class HiltHomeFragmentBase extends BaseFragment implements Gener
             // retried by the second onAttach. The casts require the component to implement
             // HomeFragmentInjector and the concrete class to be DiscoverFragment.
             this.injected = true;
-            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((DiscoverFragment) UnsafeCaster.unsafeCast(this));
+            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((DiscoverFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -14,20 +14,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
+import androidx.databinding.ViewDataBinding;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseCommonFragment;
+import com.zenvovia.framework.mvvm.base.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import fragment.compat.FragmentContextFixUtil;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCaster;
-import lifecycle.ActivityViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltListFragmentBase extends BaseCommonFragment implements GeneratedComponentHolder {
+public abstract class HiltListFragmentBase<VDB extends ViewDataBinding, VM extends BaseViewModel> extends BaseCommonFragment<VM, VDB> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     /**
      * Volatile, so a manager stored by one thread is fully visible to a reader that skips the lock
@@ -54,7 +56,7 @@ public abstract class HiltListFragmentBase extends BaseCommonFragment implements
             // Setting the flag first means a throwing injection is not attempted again. The casts
             // assume an IndexFragmentInjector component and an IndexFragment instance.
             this.injected = true;
-            ((IndexFragmentInjector) generatedComponent()).injectListFragment((IndexFragment) UnsafeCaster.unsafeCast(this));
+            ((ListFragmentInjector) generatedComponent()).injectListFragment((IndexFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -77,7 +79,7 @@ public abstract class HiltListFragmentBase extends BaseCommonFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

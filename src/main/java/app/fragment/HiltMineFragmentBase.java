@@ -22,12 +22,12 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseCommonFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import fragment.compat.FragmentContextFixUtil;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCaster;
-import lifecycle.ActivityViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltMineFragmentBase extends BaseCommonFragment implements GeneratedComponentHolder {
+public abstract class HiltMineFragmentBase extends BaseCommonFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManagerCache;
     public boolean contextFixDisabled;
@@ -50,7 +50,7 @@ public abstract class HiltMineFragmentBase extends BaseCommonFragment implements
             // Marked done before calling the component, so an exception here is not retried later.
             // The casts demand a MineFragmentInjector component and a MineFragment instance.
             this.injected = true;
-            ((MineFragmentInjector) generatedComponent()).injectMineFragment((MineFragment) UnsafeCaster.unsafeCast(this));
+            ((MineFragmentInjector) generatedComponent()).injectMineFragment((MineFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltMineFragmentBase extends BaseCommonFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -13,20 +13,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
+import androidx.databinding.ViewDataBinding;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseCommonFragment;
+import com.zenvovia.framework.mvvm.base.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import fragment.compat.FragmentContextFixUtil;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCaster;
-import lifecycle.ActivityViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltRecommendFragmentBase extends BaseCommonFragment implements GeneratedComponentHolder {
+public abstract class HiltRecommendFragmentBase<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseCommonFragment<VM, VDB> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     /**
      * Declared volatile so the double-checked read in componentManager never sees a half-built
@@ -51,7 +53,7 @@ public abstract class HiltRecommendFragmentBase extends BaseCommonFragment imple
             // Flagged before the call, so a failed injection is not repeated. The casts need a
             // RecommendFragmentComponent and a VodRecommendFragment instance.
             this.injected = true;
-            ((RecommendFragmentComponent) generatedComponent()).injectRecommendFragment((VodRecommendFragment) UnsafeCaster.unsafeCast(this));
+            ((RecommendFragmentComponent) generatedComponent()).injectRecommendFragment((RecommendFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,7 +76,7 @@ public abstract class HiltRecommendFragmentBase extends BaseCommonFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

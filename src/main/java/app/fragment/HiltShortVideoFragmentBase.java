@@ -18,15 +18,17 @@ import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.binding.FragmentShortVideoBinding;
 import base.BaseCommonFragment;
+import com.lanneto.focoShort.app.viewmodel.VodRecommendViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import fragment.compat.FragmentContextFixUtil;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCaster;
-import lifecycle.ActivityViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltShortVideoFragmentBase extends BaseCommonFragment implements GeneratedComponentHolder {
+public abstract class HiltShortVideoFragmentBase extends BaseCommonFragment<VodRecommendViewModel, FragmentShortVideoBinding> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     /**
      * Volatile keeps the lock-free first read in componentManager consistent with the write made
@@ -51,7 +53,7 @@ public abstract class HiltShortVideoFragmentBase extends BaseCommonFragment impl
         // The casts rely on a ShortVideoFragmentComponent and a ShortVideoFragment instance.
         if (!this.injected) {
             this.injected = true;
-            ((ShortVideoFragmentComponent) generatedComponent()).injectShortVideoFragment((ShortVideoFragment) UnsafeCaster.unsafeCast(this));
+            ((ShortVideoFragmentComponent) generatedComponent()).injectShortVideoFragment((ShortVideoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,7 +76,7 @@ public abstract class HiltShortVideoFragmentBase extends BaseCommonFragment impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

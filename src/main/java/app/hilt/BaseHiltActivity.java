@@ -10,22 +10,24 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenvovia.framework.mvvm.base.BasePhoneActivity;
+import com.zenvovia.framework.mvvm.base.BaseViewModel;
 import com.lanneto.focoShort.ui.activity.login.SignInAct;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.component.ComponentManagerOwner;
-import app.component.GeneratedComponentHolder;
-import app.component.UnsafeCaster;
-import app.viewmodel.ActivityViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseHiltActivity extends BasePhoneActivity implements GeneratedComponentHolder {
+public abstract class BaseHiltActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BasePhoneActivity<VM, VDB> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked null check in componentManager sees a fully published manager.
@@ -71,7 +73,7 @@ public abstract class BaseHiltActivity extends BasePhoneActivity implements Gene
     public final void initSavedStateHandle() {
         // Only when the application owns a component manager; otherwise savedStateHandleHolder
         // stays null, which onDestroy checks for.
-        if (getApplication() instanceof ComponentManagerOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -84,7 +86,7 @@ public abstract class BaseHiltActivity extends BasePhoneActivity implements Gene
             // Set before injecting so a repeated listener call never injects twice; the generated
             // component is treated as a SignInActComponent and this activity as a SignInAct.
             injected = true;
-            ((SignInActComponent) generatedComponent()).injectSignInAct(UnsafeCaster.unsafeCast(this));
+            ((SignInActComponent) generatedComponent()).injectSignInAct(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,8 +98,8 @@ public abstract class BaseHiltActivity extends BasePhoneActivity implements Gene
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the framework's default factory so view models are built through
-        // ActivityViewModelFactories.
-        return ActivityViewModelFactories.getActivityFactory(this,
+        // DefaultViewModelFactories.
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

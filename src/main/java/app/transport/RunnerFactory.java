@@ -10,21 +10,21 @@ import java.util.concurrent.Executor;
 
 import store.ContextStore;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import app.sync.CriticalSectionRunner;
 
 public final class RunnerFactory implements Factory {
-  public final InstanceProvider executorProvider;
-  public final InstanceProvider storeProvider;
-  public final InstanceProvider schedulerProvider;
-  public final InstanceProvider guardProvider;
+  public final Provider executorProvider;
+  public final Provider storeProvider;
+  public final Provider schedulerProvider;
+  public final Provider guardProvider;
 
   public RunnerFactory(
-      InstanceProvider executorProvider,
-      InstanceProvider storeProvider,
-      InstanceProvider schedulerProvider,
-      InstanceProvider guardProvider) {
+      Provider executorProvider,
+      Provider storeProvider,
+      Provider schedulerProvider,
+      Provider guardProvider) {
     this.executorProvider = executorProvider;
     this.storeProvider = storeProvider;
     this.schedulerProvider = schedulerProvider;
@@ -32,10 +32,10 @@ public final class RunnerFactory implements Factory {
   }
 
   public static RunnerFactory create(
-      InstanceProvider executorProvider,
-      InstanceProvider storeProvider,
-      InstanceProvider schedulerProvider,
-      InstanceProvider guardProvider) {
+      Provider executorProvider,
+      Provider storeProvider,
+      Provider schedulerProvider,
+      Provider guardProvider) {
     return new RunnerFactory(executorProvider, storeProvider, schedulerProvider, guardProvider);
   }
 

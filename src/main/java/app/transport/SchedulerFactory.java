@@ -18,7 +18,7 @@ import store.AuxiliaryStore;
 import store.ContextStore;
 
 import app.sync.CriticalSectionRunner;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import time.Clock;
 
 public final class SchedulerFactory implements Factory {
@@ -27,26 +27,26 @@ public final class SchedulerFactory implements Factory {
    * configProvider a ContextStore, uploaderProvider a JobScheduler and schedulerProvider an
    * AuxiliaryStore. Go by the casts in get.
    */
-  public final InstanceProvider contextProvider;
-  public final InstanceProvider storeProvider;
-  public final InstanceProvider configProvider;
-  public final InstanceProvider uploaderProvider;
-  public final InstanceProvider executorProvider;
-  public final InstanceProvider guardProvider;
-  public final InstanceProvider clockProvider;
-  public final InstanceProvider uptimeClockProvider;
-  public final InstanceProvider schedulerProvider;
+  public final Provider contextProvider;
+  public final Provider storeProvider;
+  public final Provider configProvider;
+  public final Provider uploaderProvider;
+  public final Provider executorProvider;
+  public final Provider guardProvider;
+  public final Provider clockProvider;
+  public final Provider uptimeClockProvider;
+  public final Provider schedulerProvider;
 
   public SchedulerFactory(
-      InstanceProvider contextProvider,
-      InstanceProvider storeProvider,
-      InstanceProvider configProvider,
-      InstanceProvider uploaderProvider,
-      InstanceProvider executorProvider,
-      InstanceProvider guardProvider,
-      InstanceProvider clockProvider,
-      InstanceProvider uptimeClockProvider,
-      InstanceProvider schedulerProvider) {
+      Provider contextProvider,
+      Provider storeProvider,
+      Provider configProvider,
+      Provider uploaderProvider,
+      Provider executorProvider,
+      Provider guardProvider,
+      Provider clockProvider,
+      Provider uptimeClockProvider,
+      Provider schedulerProvider) {
     this.contextProvider = contextProvider;
     this.storeProvider = storeProvider;
     this.configProvider = configProvider;
@@ -59,15 +59,15 @@ public final class SchedulerFactory implements Factory {
   }
 
   public static SchedulerFactory create(
-      InstanceProvider contextProvider,
-      InstanceProvider storeProvider,
-      InstanceProvider configProvider,
-      InstanceProvider uploaderProvider,
-      InstanceProvider executorProvider,
-      InstanceProvider guardProvider,
-      InstanceProvider clockProvider,
-      InstanceProvider uptimeClockProvider,
-      InstanceProvider schedulerProvider) {
+      Provider contextProvider,
+      Provider storeProvider,
+      Provider configProvider,
+      Provider uploaderProvider,
+      Provider executorProvider,
+      Provider guardProvider,
+      Provider clockProvider,
+      Provider uptimeClockProvider,
+      Provider schedulerProvider) {
     return new SchedulerFactory(
         contextProvider,
         storeProvider,

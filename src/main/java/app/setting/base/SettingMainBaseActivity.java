@@ -19,17 +19,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zenvovia.framework.mvvm.base.BasePhoneActivity;
 import com.lanneto.focoShort.ui.activity.setting.SettingMainAct;
 
-import component.ComponentManagerOwner;
-import component.GeneratedComponentHolder;
-import component.UnsafeCaster;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import viewmodel.ActivityViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * SettingMainAct 的 Hilt 注入基类
  */
-public abstract class SettingMainBaseActivity extends BasePhoneActivity implements GeneratedComponentHolder {
+public abstract class SettingMainBaseActivity extends BasePhoneActivity implements GeneratedComponentManagerHolder {
     /**
      * Created on first use by componentManager(). It is volatile so a thread that skips the lock
      * still sees a fully built manager.
@@ -61,7 +61,7 @@ public abstract class SettingMainBaseActivity extends BasePhoneActivity implemen
     private void initSavedStateHandle() {
         // The holder is only fetched when the application owns a component manager; otherwise
         // savedStateHolder stays null, which onDestroy checks.
-        if (getApplication() instanceof ComponentManagerOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHolder = componentManager().getSavedStateHandleHolder();
             // An invalid holder receives the activity's default creation extras so it can still
             // build saved-state handles.
@@ -80,7 +80,7 @@ public abstract class SettingMainBaseActivity extends BasePhoneActivity implemen
             // The flag is set before the injection call, so a reentrant call during injection
             // returns without injecting twice.
             injected = true;
-            ((SettingMainActComponent) generatedComponent()).injectSettingMainAct(UnsafeCaster.unsafeCast(this));
+            ((SettingMainActComponent) generatedComponent()).injectSettingMainAct(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class SettingMainBaseActivity extends BasePhoneActivity implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -19,17 +19,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zenvovia.framework.mvvm.base.BasePhoneActivity;
 import com.lanneto.focoShort.ui.activity.setting.ShowWebAct;
 
-import component.ComponentManagerOwner;
-import component.GeneratedComponentHolder;
-import component.UnsafeCaster;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import viewmodel.ActivityViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * ShowWebAct 的 Hilt 注入基类
  */
-public abstract class ShowWebBaseActivity extends BasePhoneActivity implements GeneratedComponentHolder {
+public abstract class ShowWebBaseActivity extends BasePhoneActivity implements GeneratedComponentManagerHolder {
     /**
      * Built on first use by componentManager(). It is volatile so unlocked reads see a completely
      * constructed manager.
@@ -61,7 +61,7 @@ public abstract class ShowWebBaseActivity extends BasePhoneActivity implements G
     private void initSavedStateHandle() {
         // The holder is fetched only when the application owns a component manager; otherwise it
         // stays null, and onDestroy skips clearing it.
-        if (getApplication() instanceof ComponentManagerOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHolder = componentManager().getSavedStateHandleHolder();
             // An invalid holder is given the activity's default creation extras so saved-state
             // handles can be built from it.
@@ -80,7 +80,7 @@ public abstract class ShowWebBaseActivity extends BasePhoneActivity implements G
             // The flag flips before the injection call, so a reentrant call returns early instead
             // of injecting twice.
             injected = true;
-            ((ShowWebActComponent) generatedComponent()).injectShowWebAct(UnsafeCaster.unsafeCast(this));
+            ((ShowWebActComponent) generatedComponent()).injectShowWebAct(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class ShowWebBaseActivity extends BasePhoneActivity implements G
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -19,17 +19,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zenvovia.framework.mvvm.base.BasePhoneActivity;
 import com.lanneto.focoShort.ui.activity.setting.VersionInfoAct;
 
-import component.ComponentManagerOwner;
-import component.GeneratedComponentHolder;
-import component.UnsafeCaster;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import viewmodel.ActivityViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * VersionInfoAct 的 Hilt 注入基类
  */
-public abstract class VersionInfoBaseActivity extends BasePhoneActivity implements GeneratedComponentHolder {
+public abstract class VersionInfoBaseActivity extends BasePhoneActivity implements GeneratedComponentManagerHolder {
     /**
      * Created on first use by componentManager(). It is volatile so a reader outside the lock
      * never sees a partly constructed manager.
@@ -61,7 +61,7 @@ public abstract class VersionInfoBaseActivity extends BasePhoneActivity implemen
     private void initSavedStateHandle() {
         // The holder is only obtained when the application owns a component manager; otherwise it
         // remains null, which onDestroy tolerates.
-        if (getApplication() instanceof ComponentManagerOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHolder = componentManager().getSavedStateHandleHolder();
             // An invalid holder receives the default creation extras so it can still produce
             // saved-state handles.
@@ -79,7 +79,7 @@ public abstract class VersionInfoBaseActivity extends BasePhoneActivity implemen
         if (!injected) {
             // The flag is set before injecting, so a reentrant call during injection is a no-op.
             injected = true;
-            ((VersionInfoActComponent) generatedComponent()).injectVersionInfoAct(UnsafeCaster.unsafeCast(this));
+            ((VersionInfoActComponent) generatedComponent()).injectVersionInfoAct(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class VersionInfoBaseActivity extends BasePhoneActivity implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

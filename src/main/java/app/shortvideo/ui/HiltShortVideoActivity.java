@@ -19,13 +19,13 @@ import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import factory.ActivityViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.ComponentManagerOwner;
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCaster;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltShortVideoActivity extends BaseShortVideoAct implements GeneratedComponentHolder {
+public abstract class HiltShortVideoActivity extends BaseShortVideoAct implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object lock = new Object();
@@ -49,9 +49,9 @@ public abstract class HiltShortVideoActivity extends BaseShortVideoAct implement
     public SavedStateHandleHolder savedStateHandleHolder;
 
     private void initSavedStateHandle() {
-        // Skipped when the application does not implement ComponentManagerOwner; the holder then
+        // Skipped when the application does not implement GeneratedComponentManager; the holder then
         // stays null, and onDestroy checks for that.
-        if (getApplication() instanceof ComponentManagerOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // An invalid holder is given this activity's default ViewModel creation extras.
             if (savedStateHandleHolder.isInvalid()) {
@@ -71,7 +71,7 @@ public abstract class HiltShortVideoActivity extends BaseShortVideoAct implement
             // injection never injects again.
             injected = true;
             ShortVideoPlayInjector generatedComponent = (ShortVideoPlayInjector) generatedComponent();
-            ShortVideoPlayAct playAct = UnsafeCaster.unsafeCast(this);
+            ShortVideoPlayAct playAct = UnsafeCasts.unsafeCast(this);
             generatedComponent.injectShortVideoPlayAct(playAct);
         }
     }
@@ -98,7 +98,7 @@ public abstract class HiltShortVideoActivity extends BaseShortVideoAct implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -3,7 +3,7 @@
  * wraps the host context and the layout inflater so lookups go through that component, and injects
  * the fragment once when it attaches. componentContext, contextFixDisabled and injected are state
  * shared across calls, set on the first attach and reused after that. ViewModels get their default
- * factory through ActivityViewModelFactories. Subclasses supply the layout and the initial data.
+ * factory through DefaultViewModelFactories. Subclasses supply the layout and the initial data.
  */
 package app.shortvideo.ui;
 
@@ -21,17 +21,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factory.ActivityViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import fragment.compat.FragmentContextFixUtil;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCaster;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import base.BaseFragment;
 
-public abstract class ShortFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class ShortFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Set on the first attach and kept for later ones; getContext returns this wrapper instead of
@@ -85,8 +85,8 @@ public abstract class ShortFragmentBase extends BaseFragment implements Generate
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, so ViewModels created for this fragment go through
-        // ActivityViewModelFactories first.
-        return ActivityViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        // DefaultViewModelFactories first.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -116,7 +116,7 @@ public abstract class ShortFragmentBase extends BaseFragment implements Generate
             injected = true;
             // The flag is set before the injector runs, so a failed injection is never retried.
             ShortSeriesInjector injector = (ShortSeriesInjector) generatedComponent();
-            ShortSeriesFragment fragment = UnsafeCaster.unsafeCast(this);
+            ShortSeriesFragment fragment = UnsafeCasts.unsafeCast(this);
             injector.injectShortSeriesFragment(fragment);
         }
     }

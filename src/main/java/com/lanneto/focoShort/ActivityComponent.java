@@ -39,21 +39,21 @@ import com.lanneto.focoShort.ui.activity.vod.VodProgramListAct;
 import com.lanneto.focoShort.ui.activity.vod.VodSearchAct;
 import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
 
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import java.util.Map;
 
-public abstract class ActivityComponent implements SignInActComponent, MainActComponent, AboutUsActComponent, DeregisterUserActComponent, DeregisterUserSuccessActComponent, FeedBackActComponent, LanguagesActComponent, SettingMainActComponent, ShowWebActComponent, VersionInfoActComponent, VodHistoryInjector, VodProgramListInjector, VodSearchInjector, ShortVideoPlayInjector, ae.a_2, ee.a_2.a_3, ee.e_2, dagger.hilt.android.internal.managers.f.a_2, k_2, ge.a_2 {
+public abstract class ActivityComponent implements SignInActComponent, MainActComponent, AboutUsActComponent, DeregisterUserActComponent, DeregisterUserSuccessActComponent, FeedBackActComponent, LanguagesActComponent, SettingMainActComponent, ShowWebActComponent, VersionInfoActComponent, VodHistoryInjector, VodProgramListInjector, VodSearchInjector, ShortVideoPlayInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
   /**
    * activity returns the builder so calls chain, and build returns the component typed through its
    * interface rather than as this class.
    */
-  public interface ActivityComponentBuilder extends de.a_2 {
+  public interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     @Override
-    de.a_2 activity(Activity activity);
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
 
     @Override
-    ae.a_2 build();
+    dagger.hilt.android.components.ActivityComponent build();
   }
 
   /**
@@ -107,13 +107,13 @@ public abstract class ActivityComponent implements SignInActComponent, MainActCo
    * not directly below the application.
    */
   @Override
-  public abstract de.c_2 fragmentComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();
 
   @Override
-  public abstract de.e_2 viewComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder();
 
   @Override
-  public abstract ee.a_2.c_2 getHiltInternalFactoryFactory();
+  public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
   /**
    * Together with getViewModelKeys, this lets view model creation inside an activity reach the
@@ -121,7 +121,7 @@ public abstract class ActivityComponent implements SignInActComponent, MainActCo
    * checked.
    */
   @Override
-  public abstract de.f getViewModelComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder();
 
   @Override
   public abstract Map getViewModelKeys();

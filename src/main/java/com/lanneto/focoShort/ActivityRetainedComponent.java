@@ -7,18 +7,18 @@ package com.lanneto.focoShort;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class ActivityRetainedComponent implements ae.b_2, dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.h_2, ge.a_2 {
-  public interface ActivityRetainedComponentBuilder extends de.b_2 {
+public abstract class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
+  public interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     @Override
-    ae.b_2 build();
+    dagger.hilt.android.components.ActivityRetainedComponent build();
 
     @Override
-    de.b_2 savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder);
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder);
   }
 
   @Override
-  public abstract de.a_2 activityComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder();
 
   @Override
-  public abstract zd.a_2 getActivityRetainedLifecycle();
+  public abstract dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle();
 }

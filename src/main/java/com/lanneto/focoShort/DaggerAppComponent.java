@@ -28,30 +28,30 @@ import di.RoomDatabaseOptionsModule;
 
 import com.zenvovia.framework.mvvm.base.BaseModel;
 import com.zenvovia.framework.mvvm.base.DataViewModel;
-import com.zenvovia.framework.mvvm.http.InterceptorConfig;
+import com.zenvovia.framework.mvvm.http.HttpConfig;
 import com.lanneto.focoShort.app.viewmodel.DeviceViewModel;
-import com.lanneto.focoShort.app.viewmodel.DeviceViewModelFlag;
-import com.lanneto.focoShort.app.viewmodel.DeviceViewModelFlagKey;
-import com.lanneto.focoShort.app.viewmodel.DeviceViewModelKey;
+import com.lanneto.focoShort.app.viewmodel.AlwaysTrueProvider;
+import com.lanneto.focoShort.app.viewmodel.ConstantTrueProvider;
+import com.lanneto.focoShort.app.viewmodel.DeviceViewModelKeyHolder;
+import com.lanneto.focoShort.app.viewmodel.DeviceViewModelKeys;
 import com.lanneto.focoShort.app.viewmodel.MainViewModel;
-import com.lanneto.focoShort.app.viewmodel.MainViewModelFlag;
-import com.lanneto.focoShort.app.viewmodel.MainViewModelFlagKey;
-import com.lanneto.focoShort.app.viewmodel.MainViewModelKey;
+import com.lanneto.focoShort.app.viewmodel.DefaultEnabledProvider;
+import com.lanneto.focoShort.app.viewmodel.MainViewModelKeyHolder;
+import com.lanneto.focoShort.app.viewmodel.MainViewModelKeys;
 import com.lanneto.focoShort.app.viewmodel.SettingViewModel;
-import com.lanneto.focoShort.app.viewmodel.SettingViewModelFlag;
-import com.lanneto.focoShort.app.viewmodel.SettingViewModelFlagKey;
-import com.lanneto.focoShort.app.viewmodel.SettingViewModelKey;
+import com.lanneto.focoShort.app.viewmodel.EnabledStateProvider;
+import com.lanneto.focoShort.app.viewmodel.SettingViewModelKeyHolder;
+import com.lanneto.focoShort.app.viewmodel.SettingViewModelKeys;
 import com.lanneto.focoShort.app.viewmodel.VodDetailViewModel;
-import com.lanneto.focoShort.app.viewmodel.VodDetailViewModelFlag;
-import com.lanneto.focoShort.app.viewmodel.VodDetailViewModelFlagKey;
-import com.lanneto.focoShort.app.viewmodel.VodDetailViewModelKey;
+import com.lanneto.focoShort.app.viewmodel.FlagAlwaysOnProvider;
+import com.lanneto.focoShort.app.viewmodel.VodDetailKeyHolder;
+import com.lanneto.focoShort.app.viewmodel.VodDetailKeys;
 import com.lanneto.focoShort.app.viewmodel.VodRecommendListViewModel;
-import com.lanneto.focoShort.app.viewmodel.VodRecommendListViewModelFlag;
-import com.lanneto.focoShort.app.viewmodel.VodRecommendListViewModelFlagKey;
+import com.lanneto.focoShort.app.viewmodel.TrueValueProvider;
+import com.lanneto.focoShort.app.viewmodel.VodRecommendListKeyHolder;
 import com.lanneto.focoShort.app.viewmodel.VodRecommendListViewModelKey;
 import com.lanneto.focoShort.app.viewmodel.VodRecommendViewModel;
-import com.lanneto.focoShort.app.viewmodel.VodRecommendViewModelFlag;
-import com.lanneto.focoShort.app.viewmodel.VodRecommendViewModelFlagKey;
+import com.lanneto.focoShort.app.viewmodel.VodRecommendKeyHolder;
 import com.lanneto.focoShort.app.viewmodel.VodRecommendViewModelKey;
 import com.lanneto.focoShort.ui.activity.login.SignInAct;
 import com.lanneto.focoShort.ui.activity.main.MainAct;
@@ -80,33 +80,31 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import viewmodel.DataViewModelFlag;
-import viewmodel.DataViewModelFlagKey;
 import viewmodel.DataViewModelKey;
 
-import dialog.ConfirmCommonFragment;
-import dialog.ShortMessageDialog;
-import dialog.ShowNotificationDialog;
-import dialog.ShowShortRecommendDialog;
-import dialog.ShowUserVipDialog;
-import dialog.UpdateAppFragment;
+import app.dialog.ConfirmDialog;
+import app.dialog.NotificationDialog;
+import app.dialog.ShortMessageDialog;
+import app.dialog.ShortRecommendDialog;
+import app.dialog.UpdateAppDialog;
+import app.dialog.UserVipDialog;
 
-import fragment.HomeFragment;
-import fragment.ListFragment;
-import fragment.MineFragment;
-import fragment.RecommendFragment;
-import fragment.ShortVideoFragment;
+import app.fragment.DiscoverFragment;
+import app.fragment.IndexFragment;
+import app.fragment.MineFragment;
+import app.fragment.RecommendFragment;
+import app.fragment.ShortVideoFragment;
 
-import series.ShortSeriesFragment;
+import app.shortvideo.ui.ShortSeriesFragment;
 
 import component.AppComponent;
 
-import config.ConfigOptions;
+import di.DataModule;
 
-import data.BaseApp;
-import data.BaseApp_Factory;
-import data.BaseApp_MembersInjector;
-import data.DataRepository;
+import app.data.DataProvider;
+import app.data.DataProviderFactory;
+import app.data.DataProviderImpl;
+import app.data.DataProviderImpl_MembersInjector;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -203,11 +201,11 @@ public abstract class DaggerAppComponent {
 
     public Provider<HttpUrl> baseUrlProvider;
 
-    public Provider<InterceptorConfig.Builder> interceptorConfigBuilderProvider;
+    public Provider<HttpConfig.HttpConfigBuilder> interceptorConfigBuilderProvider;
 
     public Provider<Object> interceptorConfigOptionsProvider;
 
-    public Provider<InterceptorConfig> httpConfigProvider;
+    public Provider<HttpConfig> httpConfigProvider;
 
     public Provider<OkHttpClient.Builder> clientBuilderProvider;
 
@@ -227,9 +225,9 @@ public abstract class DaggerAppComponent {
 
     public Provider<Retrofit> retrofitProvider;
 
-    public Provider<ConfigOptions.RoomDatabaseOptions> roomDatabaseOptionsProvider;
+    public Provider<DataModule.RoomOptionsCallback> roomDatabaseOptionsProvider;
 
-    public Provider<BaseApp> requestFactoryProvider;
+    public Provider<DataProviderImpl> requestFactoryProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModuleParam,
         ConfigModule configModuleParam, HttpModule httpModuleParam) {
@@ -250,9 +248,9 @@ public abstract class DaggerAppComponent {
       // initialize returns, or it would find null fields.
       this.configModuleBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ConfigModule.Builder>(selfComponent, 4));
       this.baseUrlProvider = DoubleCheck.provider(new SwitchingProvider<HttpUrl>(selfComponent, 3));
-      this.interceptorConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<InterceptorConfig.Builder>(selfComponent, 8));
+      this.interceptorConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<HttpConfig.HttpConfigBuilder>(selfComponent, 8));
       this.interceptorConfigOptionsProvider = DoubleCheck.provider(new SwitchingProvider<Object>(selfComponent, 9));
-      this.httpConfigProvider = DoubleCheck.provider(new SwitchingProvider<InterceptorConfig>(selfComponent, 7));
+      this.httpConfigProvider = DoubleCheck.provider(new SwitchingProvider<HttpConfig>(selfComponent, 7));
       this.clientBuilderProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient.Builder>(selfComponent, 6));
       this.okHttpClientOptionsProvider = DoubleCheck.provider(new SwitchingProvider<Object>(selfComponent, 10));
       this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(selfComponent, 5));
@@ -262,10 +260,10 @@ public abstract class DaggerAppComponent {
       this.retrofitBuilderProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit.Builder>(selfComponent, 2));
       this.retrofitOptionsProvider = DoubleCheck.provider(new SwitchingProvider<Object>(selfComponent, 14));
       this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(selfComponent, 1));
-      this.roomDatabaseOptionsProvider = DoubleCheck.provider(new SwitchingProvider<ConfigOptions.RoomDatabaseOptions>(selfComponent, 15));
+      this.roomDatabaseOptionsProvider = DoubleCheck.provider(new SwitchingProvider<DataModule.RoomOptionsCallback>(selfComponent, 15));
       // BaseApp (id 0) is a single instance as well. Every BaseModel created by ViewModelCImpl
       // wraps this same object.
-      this.requestFactoryProvider = DoubleCheck.provider(new SwitchingProvider<BaseApp>(selfComponent, 0));
+      this.requestFactoryProvider = DoubleCheck.provider(new SwitchingProvider<DataProviderImpl>(selfComponent, 0));
     }
 
     /**
@@ -291,13 +289,13 @@ public abstract class DaggerAppComponent {
       return new ServiceCBuilder(selfComponent);
     }
 
-    public final BaseApp injectApp2(BaseApp instance) {
+    public final DataProviderImpl injectApp2(DataProviderImpl instance) {
       // The Lazy wrapper defers building Retrofit until BaseApp first asks for it, and with it the
       // OkHttp client, Gson and interceptor config. The Room options are resolved right away,
       // which also builds ConfigModule.Builder at this point.
-      BaseApp_MembersInjector.injectMRetrofit(instance, DoubleCheck.lazy(retrofitProvider));
-      BaseApp_MembersInjector.injectMApplication(instance, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
-      BaseApp_MembersInjector.injectMRoomDatabaseOptions(instance, roomDatabaseOptionsProvider.get());
+      DataProviderImpl_MembersInjector.injectMRetrofit(instance, DoubleCheck.lazy(retrofitProvider));
+      DataProviderImpl_MembersInjector.injectMApplication(instance, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+      DataProviderImpl_MembersInjector.injectMRoomDatabaseOptions(instance, roomDatabaseOptionsProvider.get());
       return instance;
     }
 
@@ -323,7 +321,7 @@ public abstract class DaggerAppComponent {
           case 0: // data.BaseApp
           // The new BaseApp has its fields injected before it is returned and cached by
           // requestFactoryProvider.
-          return (T) appComponent.injectApp2(BaseApp_Factory.newInstance());
+          return (T) appComponent.injectApp2(DataProviderFactory.newInstance());
 
           case 1: { // retrofit2.Retrofit
             HttpModule httpModule = appComponent.httpModule;
@@ -366,7 +364,7 @@ public abstract class DaggerAppComponent {
 
           case 7: { // com.zenvovia.framework.mvvm.http.InterceptorConfig
             HttpModule httpModule = appComponent.httpModule;
-            InterceptorConfig.Builder configBuilder = appComponent.interceptorConfigBuilderProvider.get();
+            HttpConfig.HttpConfigBuilder configBuilder = appComponent.interceptorConfigBuilderProvider.get();
             // The interceptor options binding (id 9) is always null. Fetching it runs
             // InterceptorConfigOptionsModule once before the InterceptorConfig is built from the
             // builder.
@@ -374,7 +372,7 @@ public abstract class DaggerAppComponent {
             return (T) InterceptorConfigModule.provideInterceptorConfig(httpModule, configBuilder, null);
           }
 
-          case 8: // com.zenvovia.framework.mvvm.http.InterceptorConfig.Builder
+          case 8: // com.zenvovia.framework.mvvm.http.HttpConfig.HttpConfigBuilder
           return (T) InterceptorConfigBuilderModule.provideInterceptorConfigBuilder(appComponent.httpModule);
 
           // The module receives the shared ConfigModule.Builder and its return value is dropped.
@@ -407,7 +405,7 @@ public abstract class DaggerAppComponent {
           RetrofitOptionsModule.provideRetrofitOptions(appComponent.configModule, appComponent.configModuleBuilderProvider.get());
           return null;
 
-          case 15: // config.ConfigOptions.RoomDatabaseOptions
+          case 15: // di.DataModule.RoomOptionsCallback
           return (T) RoomDatabaseOptionsModule.provideRoomDatabaseOptions(appComponent.configModule, appComponent.configModuleBuilderProvider.get());
 
           default: throw new AssertionError(id);
@@ -749,13 +747,13 @@ public abstract class DaggerAppComponent {
       // happens. The expected size of 7 matches the seven providers. Adding a ViewModel takes a
       // new provider field, a new SwitchingProvider case, and a new entry both here and in
       // getViewModelKeys.
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(7).put(DataViewModelKey.lazyClassKeyName, ((Provider) dataViewModelProvider)).put(DeviceViewModelKey.lazyClassKeyName, ((Provider) deviceViewModelProvider)).put(MainViewModelKey.lazyClassKeyName, ((Provider) mainViewModelProvider)).put(SettingViewModelKey.lazyClassKeyName, ((Provider) settingViewModelProvider)).put(VodDetailViewModelKey.lazyClassKeyName, ((Provider) vodDetailViewModelProvider)).put(VodRecommendListViewModelKey.lazyClassKeyName, ((Provider) vodRecommendListViewModelProvider)).put(VodRecommendViewModelKey.lazyClassKeyName, ((Provider) vodRecommendViewModelProvider)).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(7).put(DataViewModelKey.lazyClassKeyName, ((Provider) dataViewModelProvider)).put(DeviceViewModelKeys.lazyClassKeyName, ((Provider) deviceViewModelProvider)).put(MainViewModelKeys.lazyClassKeyName, ((Provider) mainViewModelProvider)).put(SettingViewModelKeys.lazyClassKeyName, ((Provider) settingViewModelProvider)).put(VodDetailKeys.lazyClassKeyName, ((Provider) vodDetailViewModelProvider)).put(VodRecommendListViewModelKey.lazyClassKeyName, ((Provider) vodRecommendListViewModelProvider)).put(VodRecommendViewModelKey.lazyClassKeyName, ((Provider) vodRecommendViewModelProvider)).build());
     }
 
     public BaseModel createBaseModel() {
       // The cast requires the cached BaseApp to be a DataRepository. Otherwise every ViewModel
       // creation fails with ClassCastException.
-      return new BaseModel((DataRepository) appComponent.requestFactoryProvider.get());
+      return new BaseModel((DataProvider) appComponent.requestFactoryProvider.get());
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -900,7 +898,7 @@ public abstract class DaggerAppComponent {
     public Map<Class<?>, Boolean> getViewModelKeys() {
       // These flag entries use the same seven class names as getHiltViewModelMap and must be kept
       // in step with it.
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(7).put(DataViewModelFlagKey.lazyClassKeyName, DataViewModelFlag.provide()).put(DeviceViewModelFlagKey.lazyClassKeyName, DeviceViewModelFlag.provide()).put(MainViewModelFlagKey.lazyClassKeyName, MainViewModelFlag.provide()).put(SettingViewModelFlagKey.lazyClassKeyName, SettingViewModelFlag.provide()).put(VodDetailViewModelFlagKey.lazyClassKeyName, VodDetailViewModelFlag.provide()).put(VodRecommendListViewModelFlagKey.lazyClassKeyName, VodRecommendListViewModelFlag.provide()).put(VodRecommendViewModelFlagKey.lazyClassKeyName, VodRecommendViewModelFlag.provide()).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(7).put(DataViewModelKey.lazyClassKeyName, AlwaysTrueProvider.provide()).put(DeviceViewModelKeyHolder.lazyClassKeyName, ConstantTrueProvider.provide()).put(MainViewModelKeyHolder.lazyClassKeyName, DefaultEnabledProvider.provide()).put(SettingViewModelKeyHolder.lazyClassKeyName, EnabledStateProvider.provide()).put(VodDetailKeyHolder.lazyClassKeyName, FlagAlwaysOnProvider.provide()).put(VodRecommendListKeyHolder.lazyClassKeyName, TrueValueProvider.provide()).put(VodRecommendKeyHolder.lazyClassKeyName, TrueValueProvider.provide()).build());
     }
 
     @Override
@@ -956,11 +954,11 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectHomeFragment(HomeFragment homeFragment) {
+    public void injectHomeFragment(DiscoverFragment homeFragment) {
     }
 
     @Override
-    public void injectListFragment(ListFragment listFragment) {
+    public void injectListFragment(IndexFragment listFragment) {
     }
 
     @Override
@@ -972,7 +970,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectConfirmCommonFragment(ConfirmCommonFragment confirmCommonFragment) {
+    public void injectConfirmCommonFragment(ConfirmDialog confirmCommonFragment) {
     }
 
     @Override
@@ -981,20 +979,20 @@ public abstract class DaggerAppComponent {
 
     @Override
     public void injectShowNotificationDialog(
-        ShowNotificationDialog showNotificationDialog) {
+        NotificationDialog showNotificationDialog) {
     }
 
     @Override
     public void injectShowShortRecommendDialog(
-        ShowShortRecommendDialog showShortRecommendDialog) {
+        ShortRecommendDialog showShortRecommendDialog) {
     }
 
     @Override
-    public void injectShowUserVipDialog(ShowUserVipDialog showUserVipDialog) {
+    public void injectShowUserVipDialog(UserVipDialog showUserVipDialog) {
     }
 
     @Override
-    public void injectUpdateAppFragment(UpdateAppFragment updateAppFragment) {
+    public void injectUpdateAppFragment(UpdateAppDialog updateAppFragment) {
     }
 
     @Override

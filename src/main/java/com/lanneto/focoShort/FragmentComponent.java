@@ -25,25 +25,25 @@ import app.fragment.HomeFragmentInjector;
 import app.fragment.IndexFragment;
 import app.fragment.ListFragmentInjector;
 import app.fragment.MineFragment;
-import app.fragment.MineInjector;
+import app.fragment.MineFragmentInjector;
+import app.fragment.RecommendFragment;
 import app.fragment.RecommendFragmentComponent;
-import app.fragment.ShortFragment;
+import app.fragment.ShortVideoFragment;
 import app.fragment.ShortVideoFragmentComponent;
-import app.fragment.VodRecommendFragment;
 import app.shortvideo.ui.ShortSeriesFragment;
 import app.shortvideo.ui.ShortSeriesInjector;
 
-public abstract class FragmentComponent implements ConfirmDialogInjector, ShortMessageDialogInjector, NotificationDialogInjector, ShortRecommendDialogInjector, UserVipDialogInjector, UpdateAppDialogInjector, HomeFragmentInjector, ListFragmentInjector, MineInjector, RecommendFragmentComponent, ShortVideoFragmentComponent, ShortSeriesInjector, ae.c_2, ee.a_2.b_2, dagger.hilt.android.internal.managers.l_2, ge.a_2 {
+public abstract class FragmentComponent implements ConfirmDialogInjector, ShortMessageDialogInjector, NotificationDialogInjector, ShortRecommendDialogInjector, UserVipDialogInjector, UpdateAppDialogInjector, HomeFragmentInjector, ListFragmentInjector, MineFragmentInjector, RecommendFragmentComponent, ShortVideoFragmentComponent, ShortSeriesInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
   /**
    * fragment returns the builder for chaining, and build yields the component as its interface
    * type.
    */
-  public interface FragmentComponentBuilder extends de.c_2 {
+  public interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     @Override
-    de.c_2 fragment(Fragment fragment);
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment);
 
     @Override
-    ae.c_2 build();
+    dagger.hilt.android.components.FragmentComponent build();
   }
 
   /**
@@ -79,21 +79,21 @@ public abstract class FragmentComponent implements ConfirmDialogInjector, ShortM
   public abstract void injectMineFragment(MineFragment fragment);
 
   @Override
-  public abstract void injectRecommendFragment(VodRecommendFragment fragment);
+  public abstract void injectRecommendFragment(RecommendFragment fragment);
 
   @Override
-  public abstract void injectShortVideoFragment(ShortFragment fragment);
+  public abstract void injectShortVideoFragment(ShortVideoFragment fragment);
 
   @Override
   public abstract void injectShortSeriesFragment(ShortSeriesFragment fragment);
 
   @Override
-  public abstract ee.a_2.c_2 getHiltInternalFactoryFactory();
+  public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
   /**
    * Views created inside a fragment get their component from this builder instead of the
    * activity's viewComponentBuilder.
    */
   @Override
-  public abstract de.g_2 viewWithFragmentComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 }

@@ -14,14 +14,14 @@ import com.zenvovia.framework.mvvm.base.BaseApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-public abstract class Hilt_App extends BaseApplication implements ge.c_2 {
+public abstract class Hilt_App extends BaseApplication implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public boolean injected = false;
 
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
       @Override
       public Object get() {
         return  DaggerAppComponent.builder()
-            .applicationContextModule(new fe.a_2(Hilt_App.this))
+            .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_App.this))
             .build();
       }
   });
@@ -42,7 +42,7 @@ public abstract class Hilt_App extends BaseApplication implements ge.c_2 {
       // The flag is set before injecting, so a nested call made during injection cannot start a
       // second injection.
       injected = true;
-      ((App_GeneratedInjector) generatedComponent()).injectApp((App) ge.e_2.unsafeCast(this));
+      ((App_GeneratedInjector) generatedComponent()).injectApp((App) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

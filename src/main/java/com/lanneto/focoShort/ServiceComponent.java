@@ -6,12 +6,12 @@ package com.lanneto.focoShort;
 
 import android.app.Service;
 
-public abstract class ServiceComponent implements ae.d_2, ge.a_2 {
-  public interface ServiceComponentBuilder extends de.d_2 {
+public abstract class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
+  public interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     @Override
-    de.d_2 service(Service service);
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
 
     @Override
-    ae.d_2 build();
+    dagger.hilt.android.components.ServiceComponent build();
   }
 }

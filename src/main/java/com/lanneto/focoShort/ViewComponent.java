@@ -5,12 +5,12 @@ package com.lanneto.focoShort;
 
 import android.view.View;
 
-public abstract class ViewComponent implements ae.e_2, ge.a_2 {
-  public interface ViewComponentBuilder extends de.e_2 {
+public abstract class ViewComponent implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
+  public interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
     @Override
-    de.e_2 view(View view);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
 
     @Override
-    ae.e_2 build();
+    dagger.hilt.android.components.ViewComponent build();
   }
 }

@@ -8,16 +8,16 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Map;
 
-public abstract class ViewModelComponent implements ae.f, ee.c_2.d_2, ge.a_2 {
-  public interface ViewModelComponentBuilder extends de.f {
+public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
+  public interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     @Override
-    de.f savedStateHandle(SavedStateHandle handle);
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
     @Override
-    de.f viewModelLifecycle(zd.c_2 lifecycle);
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle);
 
     @Override
-    ae.f build();
+    dagger.hilt.android.components.ViewModelComponent build();
   }
 
   @Override

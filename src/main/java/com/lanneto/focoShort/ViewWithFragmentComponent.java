@@ -5,12 +5,12 @@ package com.lanneto.focoShort;
 
 import android.view.View;
 
-public abstract class ViewWithFragmentComponent implements ae.g_2, ge.a_2 {
-  public interface ViewWithFragmentComponentBuilder extends de.g_2 {
+public abstract class ViewWithFragmentComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
+  public interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     @Override
-    de.g_2 view(View view);
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view);
 
     @Override
-    ae.g_2 build();
+    dagger.hilt.android.components.ViewWithFragmentComponent build();
   }
 }

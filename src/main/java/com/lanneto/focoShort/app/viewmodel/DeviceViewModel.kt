@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.ApiService
+import app.hub.api.HubApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import timber.log.Timber
@@ -29,7 +29,10 @@ open class DeviceViewModel(
     /**
      * Created on first access and reused for the rest of this view model's life.
      */
-    val apiService: ApiService by lazy { getRetrofitService(ApiService::class.java) }
+    val apiService: HubApi by lazy { getRetrofitService(HubApi::class.java) }
+
+    @JvmName("hubApi")
+    fun getApiService(): HubApi = apiService
 
     fun getBaseEmptyResp(type: Int, isSuccess: Boolean): BaseBeanEmptyResp {
         return BaseBeanEmptyResp(isSuccess, type)
@@ -107,6 +110,10 @@ open class DeviceViewModel(
             }
         }
     }
+
+    fun BaseResult<*>?.isSuccess(showError: Boolean): Boolean = isSuccess(this, showError)
+
+    fun <T> MutableLiveData<T>.postValueData(content: T) = postValueData(this, content)
 
     fun <T> postValueData(liveData: MutableLiveData<T>, content: T) {
         // postValue can be called from any thread. If several values are posted before the main

@@ -476,7 +476,7 @@ class MainViewModel(application: Application, model: BaseModel) :
                 }
                 // A non-empty utm_source parameter overwrites the stored utmSource that
                 // setUmChannel reads.
-                val utmSource = queryParams["utm_source"]
+                val utmSource = queryParams["utmSource"]
                 if (!TextUtils.isEmpty(utmSource)) {
                     DeviceUtil.setString(
                         "utmSource",

@@ -11,7 +11,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 
 import com.zenvovia.framework.mvvm.base.BaseModel
-import com.zenvovia.framework.mvvm.util.saveSeriesNum
+import com.zenvovia.framework.mvvm.util.DeviceUtil.saveSeriesNum
 import com.lanneto.focoShort.api.resp.BaseBeanEmpty
 import com.lanneto.focoShort.api.resp.BaseBeanEmptyResp
 import com.lanneto.focoShort.bean.BaseResult

@@ -50,7 +50,7 @@ import signin.SignInManager;
 import span.PolicyClickListener;
 import span.PolicySpanHelper;
 import dialog.DialogFactory;
-import base.BaseActivity;
+import app.hilt.BaseHiltActivity;
 
 import io.openinstall.api.OpData;
 import io.openinstall.api.OpError;
@@ -67,7 +67,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SignInAct extends BaseActivity<SettingViewModel, ActSignInBinding> implements FacebookCallback<LoginResult> {
+public class SignInAct extends BaseHiltActivity<SettingViewModel, ActSignInBinding> implements FacebookCallback<LoginResult> {
 
     public CallbackManager callbackManager;
     public static boolean isSignInPage = false;
