@@ -74,7 +74,7 @@ public class LastProgramBindingImpl extends HomeFragmentBinding  {
             , (com.lanneto.focoShort.wigets.tab.SlidingTabLayout) bindings[3]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[9]
-            , (com.lanneto.focoShort.wigets.custom.NoScrollViewPager) bindings[4]
+            , (com.zenvovia.framework.mvvm.widget.NoScrollViewPager) bindings[4]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag once mapping is done; setRootTag then stores this binding on the

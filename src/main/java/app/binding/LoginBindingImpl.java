@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.lanneto.focoShort.R;
 
-public class LoginBindingImpl extends LoginBinding {
+public class LoginBindingImpl extends ActSignInBinding {
 
     /**
      * Null because the layout embeds no other binding layouts.

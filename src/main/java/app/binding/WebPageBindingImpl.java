@@ -14,7 +14,7 @@ import com.lanneto.focoShort.R;
  * No expressions here either. The fields give typed access to title_bar, webView, ll_mask and
  * progress_bar.
  */
-public class WebPageBindingImpl extends WebPageBinding {
+public class WebPageBindingImpl extends WebActivityBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanneto.focoShort.R;
 import com.lanneto.focoShort.app.viewmodel.DeviceViewModel;
 
-import app.binding.DialogUserVipBinding;
+import app.binding.UserVipDialogBinding;
 import app.common.util.PosterLoader;
 import com.zenvovia.framework.mvvm.util.LiveEventSender;
 
@@ -64,14 +64,14 @@ public class UserVipDialog extends HiltVipDialogBase {
          */
         if (getArguments() != null) {
             String poster = getArguments().getString("KEY_VOD_CODE");
-            PosterLoader.showMainePoster(poster, ((DialogUserVipBinding) getBinding()).ivAvatar, R.mipmap.default_img_avatar);
+            PosterLoader.showMainePoster(poster, ((UserVipDialogBinding) getBinding()).ivAvatar, R.mipmap.default_img_avatar);
 
         }
 
-        ((DialogUserVipBinding) getBinding()).rlRoot.setOnClickListener(new View.OnClickListener() {
+        ((UserVipDialogBinding) getBinding()).rlRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((DialogUserVipBinding) getBinding()).rlRoot.setVisibility(View.INVISIBLE);
+                ((UserVipDialogBinding) getBinding()).rlRoot.setVisibility(View.INVISIBLE);
                 dismiss();
             }
         });

@@ -28,7 +28,7 @@ import app.binding.AvatarItemBinding;
 import app.binding.WebPageBindingImpl;
 import app.binding.FragmentFavListBindingImpl;
 import app.binding.DialogTipsBindingImpl;
-import app.binding.HistoryListBinding;
+import app.binding.RefreshListBinding;
 import app.binding.TipsDialogBinding;
 import app.binding.LanguagesListBinding;
 import app.binding.LastProgramBindingImpl;
@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHISTORYLIST: {
           if ("layout/fragment_history_list_0".equals(tag)) {
-            return new HistoryListBinding(component, view);
+            return new RefreshListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_history_list is invalid. Received: " + tag);
         }

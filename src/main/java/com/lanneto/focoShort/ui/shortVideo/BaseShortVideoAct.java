@@ -88,8 +88,8 @@ import app.hub.api.ApiConstants;
 
 import app.binding.ActShortVideoBinding;
 import app.binding.DialogMultipleBinding;
-import databinding.DialogShareBinding;
-import databinding.DialogShortSelectSeriesBinding;
+import app.binding.DialogShareBinding;
+import app.binding.DialogShortSelectSeriesBinding;
 
 import event.EventKeys;
 

@@ -40,7 +40,7 @@ import app.common.util.AppUtils;
 import app.common.util.GsonUtil;
 import app.common.util.PosterLoader;
 
-import databinding.ActSignInBinding;
+import app.binding.ActSignInBinding;
 
 import umeng.AnalyticsManager;
 import umeng.AnalyticsTracker;
