@@ -23,7 +23,7 @@ import app.common.util.MainPosManager;
 import app.common.util.PosterLoader;
 import umeng.AnalyticsManager;
 import umeng.AnalyticsTracker;
-import viewutil.ViewInflater;
+import com.youth.banner.util.BannerUtils;
 import bannerholder.BannerViewHolder;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -49,7 +49,7 @@ public class BannerOneImageHolder extends com.zhpan.bannerview.a_2<ProgramInfoBe
         ImageView imageView = (ImageView) holder.findViewById(R.id.image);
         // Rounding with an 8 dp radius runs on every bind, not once per view, so it also covers
         // pages reused for another program.
-        ViewInflater.setBannerRound(imageView, AutoSizeUtils.dp2px(BaseApplication.Instance(), 8f));
+        BannerUtils.setBannerRound(imageView, AutoSizeUtils.dp2px(BaseApplication.Instance(), 8f));
         // Fallback order is mobile banner, then banner, backdrop and poster, and the image is
         // cleared when all four are empty.
         if (!TextUtils.isEmpty(programInfo.getMobile_banner())) {

@@ -22,7 +22,7 @@ import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
 
 import app.common.util.MainPosManager;
 import app.common.util.PosterLoader;
-import viewutil.ViewInflater;
+import com.youth.banner.util.BannerUtils;
 import bannerholder.BannerViewHolder;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -45,7 +45,7 @@ public class BannerOneImageManagedHolder extends com.zhpan.bannerview.a_2<Progra
     public void bindProgram(BannerViewHolder holder, ProgramInfoBean programInfo, int position, int pageSize) {
         ImageView imageView = (ImageView) holder.findViewById(R.id.image);
         // The radius is 6 dp converted to pixels, and it is applied again on each bind.
-        ViewInflater.setBannerRound(imageView, AutoSizeUtils.dp2px(BaseApplication.Instance(), 6f));
+        BannerUtils.setBannerRound(imageView, AutoSizeUtils.dp2px(BaseApplication.Instance(), 6f));
         // The first non-empty URL of mobile banner, banner, backdrop and poster is loaded; a
         // program with only a poster URL shows its poster, and one with none gets an empty image.
         if (!TextUtils.isEmpty(programInfo.getMobile_banner())) {

@@ -23,7 +23,7 @@ import app.common.util.MainPosManager;
 import app.common.util.PosterLoader;
 import umeng.AnalyticsManager;
 import umeng.AnalyticsTracker;
-import viewutil.ViewInflater;
+import com.youth.banner.util.BannerUtils;
 import bannerholder.BannerViewHolder;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -48,7 +48,7 @@ public class BannerPosterImageHolder extends com.zhpan.bannerview.a_2<ProgramInf
 
     public void bindProgram(BannerViewHolder holder, ProgramInfoBean programInfo, int position, int pageSize) {
         ImageView imageView = (ImageView) holder.findViewById(R.id.image);
-        ViewInflater.setBannerRound(imageView, AutoSizeUtils.dp2px(BaseApplication.Instance(), 8f));
+        BannerUtils.setBannerRound(imageView, AutoSizeUtils.dp2px(BaseApplication.Instance(), 8f));
         // Unlike the one-image holders, this one prefers the poster and never consults the mobile
         // banner: poster, then banner, then backdrop. A program that has only a mobile banner
         // therefore ends up with a cleared image.

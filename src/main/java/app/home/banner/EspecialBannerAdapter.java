@@ -26,15 +26,15 @@ import com.lanneto.focoShort.utlis.firebase.AnalyticsEvent;
 
 import app.common.util.MainPosManager;
 import app.common.util.PosterLoader;
-import adapter.BaseProgramAdapter;
+import com.youth.banner.adapter.BannerAdapter;
 import umeng.AnalyticsManager;
 import umeng.AnalyticsTracker;
-import viewutil.ViewInflater;
+import com.youth.banner.util.BannerUtils;
 import holder.EspecialHolder;
 
 import java.util.List;
 
-public class EspecialBannerAdapter extends BaseProgramAdapter<ProgramInfoBean, EspecialHolder> {
+public class EspecialBannerAdapter extends BannerAdapter<ProgramInfoBean, EspecialHolder> {
 
     public String fromSource = "";
     /**
@@ -120,7 +120,7 @@ public class EspecialBannerAdapter extends BaseProgramAdapter<ProgramInfoBean, E
 
     @Override
     public EspecialHolder onCreateHolder(ViewGroup parent, int viewType) {
-        RelativeLayout layout = (RelativeLayout) ViewInflater.getView(parent, R.layout.item_banner_especial);
+        RelativeLayout layout = (RelativeLayout) BannerUtils.getView(parent, R.layout.item_banner_especial);
         return new EspecialHolder(layout);
     }
 }

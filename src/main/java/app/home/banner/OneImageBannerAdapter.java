@@ -25,15 +25,15 @@ import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
 import app.common.util.AppUtils;
 import app.common.util.MainPosManager;
 import app.common.util.PosterLoader;
-import adapter.BaseProgramAdapter;
-import viewutil.ViewInflater;
+import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.util.BannerUtils;
 import holder.OneImageHolder;
 
 import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-public class OneImageBannerAdapter extends BaseProgramAdapter<ProgramInfoBean, OneImageHolder> {
+public class OneImageBannerAdapter extends BannerAdapter<ProgramInfoBean, OneImageHolder> {
     /**
      * Read only in onCreateHolder, so changing it after holders exist leaves their corners as they
      * are.
@@ -110,11 +110,11 @@ public class OneImageBannerAdapter extends BaseProgramAdapter<ProgramInfoBean, O
 
     @Override
     public OneImageHolder onCreateHolder(ViewGroup parent, int viewType) {
-        FrameLayout layout = (FrameLayout) ViewInflater.getView(parent, R.layout.banner_one_image);
+        FrameLayout layout = (FrameLayout) BannerUtils.getView(parent, R.layout.banner_one_image);
         if (circle) {
             // The 6 dp radius is converted to pixels for the current screen before the inflated
             // layout is rounded.
-            ViewInflater.setBannerRound(layout, AutoSizeUtils.dp2px(BaseApplication.Instance(), 6f));
+            BannerUtils.setBannerRound(layout, AutoSizeUtils.dp2px(BaseApplication.Instance(), 6f));
         }
         return new OneImageHolder(layout);
     }

@@ -2,12 +2,13 @@
  * Program poster in the lists and grids. setPoster loads the program's poster (a solid colour
  * shows until it arrives, unless the poster is already cached), clearPoster drops it when the row
  * is recycled, and setPosterImageUrlEvent fetches a poster ahead into the image cache and tells
- * the callback whether it arrived. The program and where it is shown (position, mark type, source
- * tag, fragment manager) are kept with the view.
+ * the callback whether it arrived. A tap opens the player on the program (with the source tag),
+ * if it has episodes; in edit mode the tap goes to the row instead.
  */
 package com.lanneto.focoShort.wigets.custom;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -24,7 +25,10 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.lanneto.focoShort.bean.programs.ProgramInfoBean;
+import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
+import com.zenvovia.framework.mvvm.util.ActivityStack;
 
+import app.common.util.MainPosManager;
 import callback.PosterUrlCallback;
 
 public class FocusSmallImageView extends AppCompatImageView {
@@ -36,15 +40,38 @@ public class FocusSmallImageView extends AppCompatImageView {
     public String fromSource = "";
 
     public FocusSmallImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FocusSmallImageView(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public FocusSmallImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setOnClickListener(v -> openProgram());
+    }
+
+    private void openProgram() {
+        if (programInfo == null || programInfo.getStreaming_count() <= 0) {
+            return;
+        }
+        MainPosManager.getInstance().setProgramInfoBean(programInfo);
+        ActivityStack.finishActivity(ShortVideoPlayAct.class);
+        Intent intent = new Intent(getContext(), ShortVideoPlayAct.class);
+        intent.putExtra("KEY_VOD_CODE", programInfo.getCode());
+        if (!TextUtils.isEmpty(fromSource)) {
+            intent.putExtra("KEY_VOD_FROM_SOURCE", fromSource);
+        }
+        getContext().startActivity(intent);
+    }
+
+    public void setEdit(boolean edit) {
+        setClickable(!edit);
+    }
+
+    public void setSelect(boolean select) {
+        setSelected(select);
     }
 
     public void setProgramInfo(ProgramInfoBean programInfo) {

@@ -27,8 +27,8 @@ import com.lanneto.focoShort.R;
 import com.lanneto.focoShort.wigets.BaseLinearLayout;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import seekbar.SeekBarListener;
-import seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 
 import listener.ControlEventListener;
 import listener.ScreenEventListener;
@@ -140,7 +140,7 @@ public class VodBottomToolView extends BaseLinearLayout {
             }
         });
 
-        binding.tickSeekBar.setOnSeekChangeListener(new SeekBarListener() {
+        binding.tickSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
                 // The current-time label changes here only during a user drag, and setVideoTime

@@ -19,7 +19,7 @@ import com.zenvovia.framework.mvvm.bean.error.IjkErrorBean;
 import com.zenvovia.framework.mvvm.bean.error.VodErrorBean;
 import com.zenvovia.framework.mvvm.util.DeviceUtil;
 import com.zenvovia.framework.mvvm.util.LiveEventSender;
-import com.zenvovia.framework.mvvm.util.ResUtil;
+import com.zenvovia.framework.mvvm.util.ResourceUtils;
 import com.zenvovia.framework.mvvm.util.ToastUtil;
 import com.zenvovia.framework.mvvm.util.WeakHandler;
 import com.lanneto.focoShort.R;
@@ -32,8 +32,8 @@ import com.lanneto.focoShort.bean.vod.VodQueryBean;
 import com.lanneto.focoShort.utlis.firebase.AnalyticsEvent;
 import com.lanneto.focoShort.wigets.BaseLinearLayout;
 
-import task.TaskCallback;
-import task.TaskExecutor;
+import app.rx.TaskCallback;
+import app.rx.TaskExecutor;
 
 import app.common.util.AppUtils;
 import app.common.util.MainPosManager;
@@ -52,11 +52,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import databinding.ViewVodProgramPlayBinding;
+import app.binding.VodProgramPlayBinding;
 
 import dialog.DialogHelper;
 
-import stats.StatsTracker;
+import player.StatsTracker;
 
 import umeng.AnalyticsManager;
 
@@ -66,7 +66,7 @@ import tv.danmaku.ijk.media.player.misc.IjkTrackInfo;
 
 public class VodProgramPlayView extends BaseLinearLayout{
     private boolean aspectRatioSet;
-    private ViewVodProgramPlayBinding binding;
+    private VodProgramPlayBinding binding;
     private final int hideDelayMillis = 10000;
     /**
      * 播放错误记录
@@ -156,7 +156,7 @@ public class VodProgramPlayView extends BaseLinearLayout{
 
     private void initViews() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.view_vod_program_play, null);
-        binding = ViewVodProgramPlayBinding.bind(view);
+        binding = VodProgramPlayBinding.bind(view);
         addView(view, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -372,7 +372,7 @@ public class VodProgramPlayView extends BaseLinearLayout{
         binding.vodMenus.setOnEventScreen(screen);
     }
 
-    private ViewVodProgramPlayBinding getBinding() {
+    private VodProgramPlayBinding getBinding() {
         return binding;
     }
 
@@ -636,14 +636,14 @@ public class VodProgramPlayView extends BaseLinearLayout{
             // matches play_name "2", which is shown to the user as episode 3.
             if (duration >= 30 && TextUtils.equals(historyBean.getPlay_name(), cacheProgress + "")) {
                 String formatTime = AppUtils.secondsToHMS(duration);
-                String play = ResUtil.getString(R.string.vod_history);
-                String cancel = ResUtil.getString(R.string.cancel);
+                String play = ResourceUtils.getString(R.string.vod_history);
+                String cancel = ResourceUtils.getString(R.string.cancel);
                 String content;
                 if (AppUtils.isProgramSeries(programInfo)){
                     int series = Integer.parseInt(historyBean.getPlay_name()) + 1;
-                    content = String.format(ResUtil.getString(R.string.vod_history_tips), series + "", formatTime);
+                    content = String.format(ResourceUtils.getString(R.string.vod_history_tips), series + "", formatTime);
                 } else {
-                    content = String.format(ResUtil.getString(R.string.vod_history_movie_tips),formatTime);
+                    content = String.format(ResourceUtils.getString(R.string.vod_history_movie_tips),formatTime);
                 }
                 DialogHelper
                         .toConfirmDialogWithButton(content, play.toUpperCase(), play, cancel)

@@ -27,7 +27,7 @@ import com.lanneto.focoShort.wigets.BaseLinearLayout;
 import app.common.util.MainPosManager;
 import app.common.util.PosterLoader;
 
-import ui.ViewInflater;
+import com.youth.banner.util.BannerUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -59,7 +59,7 @@ public class VodRecommendView extends BaseLinearLayout {
         binding = VodRecommendStyleFourBinding.bind(view);
         this.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Rounds the corners of the image frame to 8dp.
-        ViewInflater.setBannerRound(binding.frImage, AutoSizeUtils.dp2px(mContext, 8));
+        BannerUtils.setBannerRound(binding.frImage, AutoSizeUtils.dp2px(mContext, 8));
         binding.frRoot.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
