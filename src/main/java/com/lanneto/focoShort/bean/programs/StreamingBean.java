@@ -136,7 +136,7 @@ public class StreamingBean {
         this.fav = fav;
     }
 
-    public boolean isPlaying() {
+    public boolean getPlaying() {
         return playing;
     }
 
