@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.DeviceUtils;
-import com.zenvovia.framework.mvvm.util.JsonUtils;
+import com.zenvovia.framework.mvvm.util.DateUtils;
 import com.lanneto.focoShort.bean.programs.GenresBean;
 import com.lanneto.focoShort.bean.programs.ProgramInfoBean;
 import com.lanneto.focoShort.bean.programs.StreamingBean;
@@ -49,7 +49,7 @@ public class AnalyticsTracker {
         map.put("custom_event_deviceId", DeviceUtils.getUniqueDeviceId());
         map.put("custom_event_os", Build.VERSION.RELEASE);
         map.put("custom_event_versionName", AppUtils.getAppVersionName());
-        map.put("custom_event_time", JsonUtils.ShowDateToStr(System.currentTimeMillis()));
+        map.put("custom_event_time", DateUtils.ShowDateToStr(System.currentTimeMillis()));
         // Umeng gets the full field map. AppsFlyer receives the raw event and desc and builds its
         // own payload.
         MobclickAgent.onEvent(context, event.getItem_name(), map);
@@ -90,7 +90,7 @@ public class AnalyticsTracker {
             Map<String, String> map = new HashMap<>();
             map.put("custom_event_param", content);
             map.put("custom_event_userId", bean.getName());
-            map.put("custom_event_time", JsonUtils.ShowDateToStr(System.currentTimeMillis()));
+            map.put("custom_event_time", DateUtils.ShowDateToStr(System.currentTimeMillis()));
             MobclickAgent.onEvent(context, event.getItem_name(), map);
             AppsFlyerTracker.getInstance().searchEvent(context, event, content);
         }
@@ -101,7 +101,7 @@ public class AnalyticsTracker {
             Map<String, String> map = new HashMap<>();
             map.put("custom_event_type", loginType);// 登入方式的类型
             map.put("custom_event_userId", bean.getName());
-            map.put("custom_event_time", JsonUtils.ShowDateToStr(System.currentTimeMillis()));
+            map.put("custom_event_time", DateUtils.ShowDateToStr(System.currentTimeMillis()));
             MobclickAgent.onEvent(context, event.getItem_name(), map);
             AppsFlyerTracker.getInstance().loginEvent(context, event, loginType, bean);
         }
@@ -180,7 +180,7 @@ public class AnalyticsTracker {
     public void loginEvent(Context context, AnalyticsEvent event, String loginType) {
             Map<String, String> map = new HashMap<>();
             map.put("custom_event_type", loginType);// 登入方式的类型
-            map.put("custom_event_time", JsonUtils.ShowDateToStr(System.currentTimeMillis()));
+            map.put("custom_event_time", DateUtils.ShowDateToStr(System.currentTimeMillis()));
             MobclickAgent.onEvent(context, event.getItem_name(), map);
             AppsFlyerTracker.getInstance().loginEvent(context, event, loginType);
     }
@@ -191,7 +191,7 @@ public class AnalyticsTracker {
             // The failure description goes only to Umeng; AppsFlyer receives just the login type.
             map.put("custom_event_desc", content);
             map.put("custom_event_device", DeviceUtils.getUniqueDeviceId());
-            map.put("custom_event_time", JsonUtils.ShowDateToStr(System.currentTimeMillis()));
+            map.put("custom_event_time", DateUtils.ShowDateToStr(System.currentTimeMillis()));
             MobclickAgent.onEvent(context, event.getItem_name(), map);
             AppsFlyerTracker.getInstance().loginFailureEvent(context, event, loginType);
     }
@@ -213,7 +213,7 @@ public class AnalyticsTracker {
             // cached, even though bean was non-null.
             UserInfoBean userInfoBean = UserCacheManager.getInstance().getCacheUser();
             if (userInfoBean != null) {
-                map.put("custom_event_time", JsonUtils.ShowDateToStr(System.currentTimeMillis()));
+                map.put("custom_event_time", DateUtils.ShowDateToStr(System.currentTimeMillis()));
                 map.put("custom_event_userId", userInfoBean.getName());
                 map.put("custom_event_language", Locale.getDefault().getLanguage());
                 // This field is always the constant "0" here.
@@ -262,7 +262,7 @@ public class AnalyticsTracker {
         if (bean != null) {
             map.put("custom_event_userId", bean.getName());
             // Uses ShowDateMonthToStr rather than the ShowDateToStr used by the other events.
-            map.put("custom_event_date", JsonUtils.ShowDateMonthToStr(System.currentTimeMillis()));
+            map.put("custom_event_date", DateUtils.ShowDateMonthToStr(System.currentTimeMillis()));
             MobclickAgent.onEvent(context, event.getItem_name(), map);
         }
     }
@@ -274,7 +274,7 @@ public class AnalyticsTracker {
         UserInfoBean bean = UserCacheManager.getInstance().getCacheUser();
         if (bean != null) {
             map.put("custom_event_userId", bean.getName());
-            map.put("custom_event_date", JsonUtils.ShowDateMonthToStr(System.currentTimeMillis()));
+            map.put("custom_event_date", DateUtils.ShowDateMonthToStr(System.currentTimeMillis()));
             MobclickAgent.onEvent(context, event.getItem_name(), map);
         }
     }
@@ -298,7 +298,7 @@ public class AnalyticsTracker {
             UserInfoBean userInfoBean = UserCacheManager.getInstance().getCacheUser();
             if (userInfoBean != null) {
                 map.put("custom_event_userId", userInfoBean.getName());
-                map.put("custom_event_time", JsonUtils.ShowDateToStr(System.currentTimeMillis()));
+                map.put("custom_event_time", DateUtils.ShowDateToStr(System.currentTimeMillis()));
                 MobclickAgent.onEvent(context, event.getItem_name(), map);
             }
         }
@@ -312,7 +312,7 @@ public class AnalyticsTracker {
         UserInfoBean userInfoBean = UserCacheManager.getInstance().getCacheUser();
         if (userInfoBean != null) {
             map.put("custom_event_userId", userInfoBean.getName());
-            map.put("custom_event_time", JsonUtils.ShowDateToStr(System.currentTimeMillis()));
+            map.put("custom_event_time", DateUtils.ShowDateToStr(System.currentTimeMillis()));
             MobclickAgent.onEvent(context, event.getItem_name(), map);
         }
     }
@@ -321,7 +321,7 @@ public class AnalyticsTracker {
         Map<String, String> map = new HashMap<>();
         // The content string is stored under the code key.
         map.put("custom_event_code", content);
-        map.put("custom_event_time", JsonUtils.ShowDateToStr(System.currentTimeMillis()));
+        map.put("custom_event_time", DateUtils.ShowDateToStr(System.currentTimeMillis()));
         MobclickAgent.onEvent(context, event.getItem_name(), map);
         AppsFlyerTracker.getInstance().bannerEvent(context, event, content);
     }

@@ -5,12 +5,12 @@ package app.file;
 
 import java.io.File;
 
-import k0.JsonUtils;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
  * Resource holding a {@link File}.
  */
-public class FileResource extends JsonUtils {
+public class FileResource extends SimpleResource<File> {
 
     public FileResource(File bitmap) {
         super(bitmap);

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import d0.Decoder;
-import d0.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 
 import java.io.File;
 
 /**
  * Accepts any {@link java.io.File} and wraps it in a {@link FileResource} without reading it.
  */
-public class FileResourceDecoder implements Decoder<File, File> {
+public class FileResourceDecoder implements ResourceDecoder<File, File> {
 
 
     @Override

@@ -41,9 +41,9 @@ import app.common.util.PosterLoader;
 import app.binding.HomeFragmentBinding;
 
 import callback.ApiCallback;
-import target.ResourceTarget;
-import transform.BlurTransformation;
-import transition.TargetTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.bumptech.glide.request.transition.Transition;
 
 import pager.TitledPagerAdapter;
 
@@ -217,9 +217,9 @@ public class DiscoverFragment extends HiltHomeFragmentBase {
                 ImageLoader.with(activity)
                         .load(url)
                         .apply(RequestOptions.bitmapTransform(new BlurTransformation(16, 6)))
-                        .into(new ResourceTarget<Drawable>() {
+                        .into(new SimpleTarget<Drawable>() {
                             @Override
-                            public void onResourceReady(@NonNull Drawable resource, @Nullable TargetTransition transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition transition) {
                                 ((HomeFragmentBinding) getBinding()).rlLastProgram.setVisibility(View.VISIBLE);
                                 ((HomeFragmentBinding) getBinding()).ivBlur.setImageDrawable(resource);
                             }

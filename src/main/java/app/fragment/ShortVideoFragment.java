@@ -67,19 +67,19 @@ import shortvideo.adapter.ShortVideoAdapter;
 import umeng.AnalyticsManager;
 import umeng.AnalyticsTracker;
 import playback.PlayerEventListener;
-import proxy.ProxyManager;
+import player.StatsTracker;
 import screen.ScreenUtils;
 import events.EventKeys;
-import http.HttpClient;
-import callback.StringCallback;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.callback.StringCallback;
 import anim.AnimatorEndListener;
-import preload.PreloadRequest;
-import reactive.Observable;
-import reactive.ObservableSource;
-import reactive.ResultObserver;
-import functions.Function;
-import schedulers.Schedulers;
-import uithread.AndroidSchedulers;
+import com.bumptech.glide.request.target.Target;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import okhttp3.Call;
 import okhttp3.Response;
@@ -125,7 +125,7 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
      */
     public final Set preloadedCovers = new HashSet<>();
     /**
-     * Maps each preloaded cover URL to its PreloadRequest so that onDestroy can clear every target
+     * Maps each preloaded cover URL to its Target so that onDestroy can clear every target
      * through Glide.
      */
     public Map preloadRequests = new HashMap<>();
@@ -609,7 +609,7 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
         if (!preloadRequests.isEmpty()) {
             Iterator iterator = preloadRequests.values().iterator();
             while (iterator.hasNext()) {
-                PreloadRequest target = (PreloadRequest) iterator.next();
+                Target target = (Target) iterator.next();
                 Glide.with(BaseApplication.Instance).clear(target);
             }
             preloadRequests.clear();
@@ -799,14 +799,14 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
         String name = bean.getName();
         String skey = bean.getSkey();
         //先尝试重置代理，失败时重新启动
-        if (ProxyManager.get().resetProxy(name, skey) >= 0L) {
+        if (StatsTracker.get().resetProxy(name, skey) >= 0L) {
             DeviceUtil.setInt("KEY_OPEN_PLAYER", 1);
-            BaseApplication.Instance.setPlayer(ProxyManager.get().getLive(), ProxyManager.get().getVod(),
-                    ProxyManager.get().getPlay());
-        } else if (ProxyManager.get().startPlay(name, skey) >= 0L) {
+            BaseApplication.Instance.setPlayer(StatsTracker.get().getLive(), StatsTracker.get().getVod(),
+                    StatsTracker.get().getPlay());
+        } else if (StatsTracker.get().startPlay(name, skey) >= 0L) {
             DeviceUtil.setInt("KEY_OPEN_PLAYER", 1);
-            BaseApplication.Instance.setPlayer(ProxyManager.get().getLive(), ProxyManager.get().getVod(),
-                    ProxyManager.get().getPlay());
+            BaseApplication.Instance.setPlayer(StatsTracker.get().getLive(), StatsTracker.get().getVod(),
+                    StatsTracker.get().getPlay());
         }
         getViewModel().getShortVideo(pageNum);
     }
@@ -833,7 +833,7 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
                 }
                 return Observable.just("ok");
             }
-        }).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new ResultObserver<String>() {
+        }).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 //保存订阅，切换视频时可取消
@@ -1079,7 +1079,7 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
                 }
                 return Observable.just("ok");
             }
-        }).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new ResultObserver<String>() {
+        }).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 //保存订阅，切换视频时可取消
@@ -1206,7 +1206,7 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
         }
         HttpParams params = new HttpParams();
         params.put("program_code", currentProgram.getCode());
-        HttpClient.post(ApiConstants.getFavUrl()).params(params).execute(new StringCallback() {
+        OkHttpUtils.post(ApiConstants.getFavUrl()).params(params).execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
@@ -1359,7 +1359,7 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
         HttpParams params = new HttpParams();
         params.put("program_code", currentProgram.getCode());
         params.put("streaming_code", currentStreaming.getCode());
-        HttpClient.post(ApiConstants.getLikeUrl()).params(params).execute(new StringCallback() {
+        OkHttpUtils.post(ApiConstants.getLikeUrl()).params(params).execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
@@ -1531,12 +1531,12 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
             // Both branches have the same effect: a URL is requested only when it is not yet in
             // preloadedCovers.
             if (preloadedCovers.isEmpty()) {
-                PreloadRequest target = Glide.with(BaseApplication.Instance).load(posterUrl).preload(width, height);
+                Target target = Glide.with(BaseApplication.Instance).load(posterUrl).preload(width, height);
                 preloadRequests.put(posterUrl, target);
                 preloadedCovers.add(posterUrl);
             } else {
                 if (!preloadedCovers.contains(posterUrl)) {
-                    PreloadRequest target = Glide.with(BaseApplication.Instance).load(posterUrl).preload(width, height);
+                    Target target = Glide.with(BaseApplication.Instance).load(posterUrl).preload(width, height);
                     preloadRequests.put(posterUrl, target);
                     preloadedCovers.add(posterUrl);
                 }

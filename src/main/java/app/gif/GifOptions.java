@@ -6,7 +6,7 @@ package app.gif;
 
 import com.bumptech.glide.load.DecodeFormat;
 
-import app.load.Option;
+import com.bumptech.glide.load.Option;
 
 /**
  * GIF 动画选项

@@ -12,7 +12,7 @@ import util.Api30VersionHelper;
 import util.VersionHelper;
 import util.InAppBrowser;
 import util.SharedPrefs;
-import util.Logger;
+import logging.Logger;
 import util.SessionState;
 
 import providers.AdIdProvider;

@@ -8,7 +8,7 @@ package app.rx;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.Observer;
 
 public abstract class CommonObserver implements Observer {
     public Disposable disposable;

@@ -6,8 +6,8 @@ package app.rx;
 
 import androidx.annotation.NonNull;
 
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 创建事件,并返回处理结果

@@ -7,7 +7,7 @@ package app.rx;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public abstract class TaskCallback {
+public abstract class TaskCallback<T> {
     public CommonObserver commonObserver;
     public CommonSubscribe commonSubscribe;
 
@@ -21,7 +21,7 @@ public abstract class TaskCallback {
 
             @Override
             public void onSuccess(Object o) {
-                success(o, null);
+                success((T) o, null);
             }
         };
 
@@ -40,12 +40,12 @@ public abstract class TaskCallback {
      *
      * @param result 结果
      */
-    public abstract void success(Object result, Throwable t);
+    public abstract void success(T result, Throwable t);
 
     /**
      * 处理
      */
-    public abstract Object handler();
+    public abstract T handler();
 
     public CommonObserver getCommonObserver() {
         return commonObserver;

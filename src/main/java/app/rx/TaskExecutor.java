@@ -6,9 +6,9 @@
  */
 package app.rx;
 
-import mainscheduler.AndroidSchedulers;
-import reactive.Observable;
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class TaskExecutor {
 

@@ -6,22 +6,22 @@ package fragment.compat;
 
 import android.content.Context;
 
-import entry.EntryPointResolver;
+import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.Set;
 
-import precondition.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class FragmentContextFixUtil {
 
   public static boolean isFragmentGetContextFixDisabled(Context context) {
     Set<Boolean> flags =
-        EntryPointResolver.fromApplication(
+        EntryPointAccessors.fromApplication(
                 context, DisableFlagProvider.class)
             .getDisableFragmentGetContextFix();
 
     // Fails when more than one value is bound, so a single value at most decides the answer.
-    StateChecks.checkState(
+    Preconditions.checkState(
         flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
     // With no bound flag the fix counts as disabled.
     return flags.isEmpty() ? true : flags.iterator().next();

@@ -17,8 +17,8 @@ import com.zenvovia.framework.mvvm.bean.error.ApiErrorBean;
 import com.zenvovia.framework.mvvm.util.LiveEventSender;
 import com.zenvovia.framework.mvvm.util.PathFilter;
 
-import app.io.buffer.Buffer;
-import app.io.buffer.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.io.EOFException;
 import java.io.IOException;

@@ -1,10 +1,11 @@
 /*
  * Sorts objects by the selector's Comparable key in descending order, because the arguments are
- * passed to ComparisonUtils.compareValues swapped, so larger keys come first.
+ * passed to ComparisonsKt.compareValues swapped, so larger keys come first.
  */
 package util.sort;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,6 +19,6 @@ public final class ReverseSelectorComparator implements Comparator {
   @Override // java.util.Comparator
   public final int compare(Object first, Object second) {
     Function1 selector = this.selector;
-    return ComparisonUtils.compareValues((Comparable) selector.invoke(second), (Comparable) selector.invoke(first));
+    return ComparisonsKt.compareValues((Comparable) selector.invoke(second), (Comparable) selector.invoke(first));
   }
 }

@@ -1,10 +1,11 @@
 /*
  * Sorts objects by the Comparable key the selector extracts from each, with
- * ComparisonUtils.compareValues comparing the two keys; the selector runs once per argument.
+ * ComparisonsKt.compareValues comparing the two keys; the selector runs once per argument.
  */
 package util.sort;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,6 +19,6 @@ public final class SelectorComparator implements Comparator {
   @Override // java.util.Comparator
   public final int compare(Object first, Object second) {
     Function1 selector = this.selector;
-    return ComparisonUtils.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
+    return ComparisonsKt.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
   }
 }

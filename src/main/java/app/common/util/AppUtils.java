@@ -69,10 +69,10 @@ import java.util.concurrent.TimeUnit;
 
 import dialog.CommonDialog;
 import listener.OnEventDialogListener;
-import logging.Timber;
-import logger.AndroidLogAdapter;
-import logger.Logger;
-import logger.PrettyFormatStrategy;
+import timber.log.Timber;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import api.ApiUrls;
 import tv.danmaku.ijk.media.player.misc.IjkTrackInfo;
 
@@ -210,6 +210,14 @@ public class AppUtils {
      * If the metadata bundle exists but has no CHANNEL_REFERRER key, this returns null, not
      * "googleplay". "googleplay" is used only when there is no metadata or the lookup throws.
      */
+    public static int getAppVersionCode() {
+        return com.blankj.utilcode.util.AppUtils.getAppVersionCode();
+    }
+
+    public static String getAppVersionName() {
+        return com.blankj.utilcode.util.AppUtils.getAppVersionName();
+    }
+
     public static String getChannelByMeta() {
         try {
             if (BaseApplication.Instance().getPackageManager() != null && BaseApplication.Instance().getPackageName() != null) {

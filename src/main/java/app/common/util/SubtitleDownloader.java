@@ -21,18 +21,18 @@ import java.net.ProxySelector;
 
 import io.reactivex.disposables.Disposable;
 import logging.Logger;
-import mainscheduler.AndroidSchedulers;
-import netproxy.ProxySelectorAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import proxy.ProxySelectorAdapter;
 import network.NetworkConstants;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import player.StatsTracker;
-import reactive.Observable;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
-import reactive.Observer;
-import schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 public class SubtitleDownloader {
     public Disposable disposable;

@@ -19,24 +19,24 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiConfig;
-import cache.DiskLruCacheUtil;
-import http.HttpRequest;
+import cache.AppDataStore;
+import com.lzy.okhttputils.OkHttpUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import net.NetConfig;
+import network.NetworkConstants;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import proxy.HttpProxySelector;
-import reactive.Observable;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
-import reactive.Observer;
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
-import stats.StatsTracker;
-import tools.LogUtilSend;
-import tools.NetFileUtil;
+import proxy.ProxySelectorAdapter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import player.StatsTracker;
+import logging.Logger;
+import files.FileNameUtils;
 
 public class ThemeManager {
     public CompositeDisposable disposables = new CompositeDisposable();
@@ -69,7 +69,7 @@ public class ThemeManager {
                             if (themeBean != null) {
                                 // 无需下载，直接缓存
                                 if (themeBean.getTheme_type() == 50) {
-                                    DiskLruCacheUtil.getDiskCache().putString("theme_phone_" + themeBean.getTheme_type(), GsonUtil.GsonString(themeBean));
+                                    AppDataStore.getDiskCache().putString("theme_phone_" + themeBean.getTheme_type(), GsonUtil.GsonString(themeBean));
                                 } else {
                                     downloading = true;
                                     fossDownloadFile(themeBean.getTheme_type(), themeBean.getFile_url(), themeBean);
@@ -123,7 +123,7 @@ public class ThemeManager {
             int proxy = (int) StatsTracker.get().getRes();
             if (!TextUtils.isEmpty(urlDownloadTheme)) {
                 //如果本地文件已经存在则返回
-                String themeString = DiskLruCacheUtil.getDiskCache().getString("theme_phone_" + typ);
+                String themeString = AppDataStore.getDiskCache().getString("theme_phone_" + typ);
                 // The download is skipped only when the cached entry has the same URL and its
                 // local file still exists. A changed URL or a deleted file forces a new download.
                 if (!TextUtils.isEmpty(themeString)) {
@@ -140,12 +140,12 @@ public class ThemeManager {
                 // Only a valid port, 1 to 65535, installs the HTTP proxy. Any other value leaves
                 // OkHttp's default proxy selection.
                 if (proxy > 0 && proxy <= 65535) {
-                    Proxy proxy2 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(NetConfig.InetSocketAddress, proxy));
-                    builder.proxySelector(new HttpProxySelector(ProxySelector.getDefault(), proxy2));
+                    Proxy proxy2 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(NetworkConstants.InetSocketAddress, proxy));
+                    builder.proxySelector(new ProxySelectorAdapter(ProxySelector.getDefault(), proxy2));
                 }
-                builder.connectTimeout(NetConfig.CONNECT_TIME_OUT, TimeUnit.MILLISECONDS);
-                builder.writeTimeout(NetConfig.WRITE_TIME_OUT, TimeUnit.MILLISECONDS);
-                builder.readTimeout(NetConfig.READ_TIME_OUT, TimeUnit.MILLISECONDS);
+                builder.connectTimeout(NetworkConstants.CONNECT_TIME_OUT, TimeUnit.MILLISECONDS);
+                builder.writeTimeout(NetworkConstants.WRITE_TIME_OUT, TimeUnit.MILLISECONDS);
+                builder.readTimeout(NetworkConstants.READ_TIME_OUT, TimeUnit.MILLISECONDS);
                 Request request = new Request.Builder().url(urlDownloadTheme).build();
                 File file = parseNetworkResponse(builder.build().newCall(request).execute(), "theme");
                 // file_local is recorded only for files larger than 4096 bytes. Smaller files
@@ -157,7 +157,7 @@ public class ThemeManager {
 
                 // The bean is cached even when file_local was not set, so the URL lookup can still
                 // fall back to file_url.
-                DiskLruCacheUtil.getDiskCache().putString("theme_phone_" + typ, GsonUtil.GsonString(bean));
+                AppDataStore.getDiskCache().putString("theme_phone_" + typ, GsonUtil.GsonString(bean));
 
                 if (typ == 1) {
                     //主题皮肤 用于开屏图
@@ -202,7 +202,7 @@ public class ThemeManager {
                 saveDir = BaseApplication.Instance().getCacheDir().getAbsolutePath() + File.separator + outputPath;
             }
 
-            String fileName = NetFileUtil.getNetFileName(response, response.request().url().toString());
+            String fileName = FileNameUtils.getNetFileName(response, response.request().url().toString());
             File downloadFileDir = new File(saveDir);
             if (!downloadFileDir.exists()) {
                 downloadFileDir.mkdirs();
@@ -250,14 +250,14 @@ public class ThemeManager {
                     inputStream.close();
                 }
             } catch (IOException e) {
-                LogUtilSend.e(e);
+                Logger.e(e);
             }
             try {
                 if (fileOutputStream != null) {
                     fileOutputStream.close();
                 }
             } catch (IOException e) {
-                LogUtilSend.e(e);
+                Logger.e(e);
             }
         }
     }
@@ -268,25 +268,25 @@ public class ThemeManager {
             @Override
             public void subscribe(ObservableEmitter<ThemeDataResp> emitter) throws Exception {
                 try {
-                    Response response = HttpRequest.get(ApiConfig.getThemeUrl()).execute();
+                    Response response = OkHttpUtils.get(ApiConfig.getThemeUrl()).execute();
                     if (response != null && response.isSuccessful()) {
                         String result = response.body().string();
                         if (!TextUtils.isEmpty(result)) {
                             // The raw list is stored before parsing. The getters only trust it
                             // while them_phone_clear is "1".
-                            DiskLruCacheUtil.getDiskCache().putString("them_phone_all", result);
+                            AppDataStore.getDiskCache().putString("them_phone_all", result);
                             ThemeDataResp dataResp = GsonUtil.GsonToBean(result, ThemeDataResp.class);
                             // 状态成功
                             if (dataResp != null && dataResp.getData() != null) {
                                 // 状态成功
-                                DiskLruCacheUtil.getDiskCache().putString("them_phone_clear", "1");
+                                AppDataStore.getDiskCache().putString("them_phone_clear", "1");
                                 // 成功回调
                                 emitter.onNext(dataResp);
                             } else {
                                 // 开屏皮肤 隐藏
                                 DeviceUtil.setString("SPLASH_THEME_BG", "");
                                 // 状态失败
-                                DiskLruCacheUtil.getDiskCache().putString("them_phone_clear", "0");
+                                AppDataStore.getDiskCache().putString("them_phone_clear", "0");
                             }
                         }
                     }
@@ -335,10 +335,10 @@ public class ThemeManager {
 
     // 主题显示时间
     public int getThemeDisplayTime(int themType) {
-        String clear = DiskLruCacheUtil.getDiskCache().getString("them_phone_clear");
+        String clear = AppDataStore.getDiskCache().getString("them_phone_clear");
         if (TextUtils.equals(clear, "1")) {
             if (isExistThemePathByType(themType)) {
-                String themeString = DiskLruCacheUtil.getDiskCache().getString("theme_phone_" + themType);
+                String themeString = AppDataStore.getDiskCache().getString("theme_phone_" + themType);
                 if (!TextUtils.isEmpty(themeString)) {
                     ThemeBean themeBean = GsonUtil.GsonToBean(themeString, ThemeBean.class);
                     if (themeBean != null && themeBean.getDisplay_time() > 3) {
@@ -352,10 +352,10 @@ public class ThemeManager {
 
     // 主题 本地地址
     public String getThemePathByType(int themType) {
-        String clear = DiskLruCacheUtil.getDiskCache().getString("them_phone_clear");
+        String clear = AppDataStore.getDiskCache().getString("them_phone_clear");
         if (TextUtils.equals(clear, "1")) {
             if (isExistThemePathByType(themType)) {
-                String themeString = DiskLruCacheUtil.getDiskCache().getString("theme_phone_" + themType);
+                String themeString = AppDataStore.getDiskCache().getString("theme_phone_" + themType);
                 if (!TextUtils.isEmpty(themeString)) {
                     ThemeBean themeBean = GsonUtil.GsonToBean(themeString, ThemeBean.class);
                     if (themeBean != null && !TextUtils.isEmpty(themeBean.getFile_local())) {
@@ -372,10 +372,10 @@ public class ThemeManager {
 
     // 主题 网络地址
     public String getThemeUrlByType(int themType) {
-        String clear = DiskLruCacheUtil.getDiskCache().getString("them_phone_clear");
+        String clear = AppDataStore.getDiskCache().getString("them_phone_clear");
         if (TextUtils.equals(clear, "1")) {
             if (isExistThemePathByType(themType)) {
-                String themeString = DiskLruCacheUtil.getDiskCache().getString("theme_phone_" + themType);
+                String themeString = AppDataStore.getDiskCache().getString("theme_phone_" + themType);
                 if (!TextUtils.isEmpty(themeString)) {
                     ThemeBean themeBean = GsonUtil.GsonToBean(themeString, ThemeBean.class);
                     if (themeBean != null && !TextUtils.isEmpty(themeBean.getFile_url())) {
@@ -412,9 +412,9 @@ public class ThemeManager {
      * @return 存在-true 不存在-false
      */
     public boolean isExistThemePathByType(int themType) {
-        String clear = DiskLruCacheUtil.getDiskCache().getString("them_phone_clear");
+        String clear = AppDataStore.getDiskCache().getString("them_phone_clear");
         if (TextUtils.equals(clear, "1")) {
-            String themeDataResp = DiskLruCacheUtil.getDiskCache().getString("them_phone_all");
+            String themeDataResp = AppDataStore.getDiskCache().getString("them_phone_all");
             if (!TextUtils.isEmpty(themeDataResp)) {
                 ThemeDataResp dataResp = GsonUtil.GsonToBean(themeDataResp, ThemeDataResp.class);
                 if (dataResp != null && dataResp.getData() != null && !dataResp.getData().isEmpty()) {

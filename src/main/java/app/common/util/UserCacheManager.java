@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.lanneto.focoShort.bean.setting.UserInfoBean;
 
-import storage.AppDataStore;
+import cache.AppDataStore;
 
 public class UserCacheManager {
     public UserInfoBean cachedUser;
@@ -31,7 +31,7 @@ public class UserCacheManager {
         if (cachedUser==null){
             String s = AppDataStore.getDiskCache().getString("USER_INFO_CACHE");
             if (!TextUtils.isEmpty(s)) {
-                UserInfoBean userInfoBean = JsonUtils.GsonToBean(s, UserInfoBean.class);
+                UserInfoBean userInfoBean = GsonUtil.GsonToBean(s, UserInfoBean.class);
                 if (null != userInfoBean) {
                     cachedUser=userInfoBean;
                 }
@@ -47,7 +47,7 @@ public class UserCacheManager {
     public void updateUserCache(){
         String s = AppDataStore.getDiskCache().getString("USER_INFO_CACHE");
         if (!TextUtils.isEmpty(s)) {
-            UserInfoBean userInfoBean = JsonUtils.GsonToBean(s, UserInfoBean.class);
+            UserInfoBean userInfoBean = GsonUtil.GsonToBean(s, UserInfoBean.class);
             if (null != userInfoBean) {
                 cachedUser=userInfoBean;
             }

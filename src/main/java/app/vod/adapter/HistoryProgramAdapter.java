@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zenvovia.framework.mvvm.util.JsonUtils;
+import com.zenvovia.framework.mvvm.util.DateUtils;
 import com.zenvovia.framework.mvvm.util.ResourceUtils;
 import com.lanneto.focoShort.R;
 import com.lanneto.focoShort.bean.programs.ProgramInfoBean;
@@ -55,7 +55,7 @@ public class HistoryProgramAdapter extends BaseQuickAdapter<ProgramInfoBean, Bas
         helper.setText(R.id.tv_title, item.getTitle());
         String episode= String.format(ResourceUtils.getString(R.string.short_video_stream), item.getPlay_name());
         helper.setText(R.id.tv_episode,episode);
-        helper.setText(R.id.tv_time, JsonUtils.formatTimeAgo(item.getTimestamp(), true));
+        helper.setText(R.id.tv_time, DateUtils.formatTimeAgo(item.getTimestamp(), true));
         String total_num = item.getTotal_num();
         int streaming_count=item.getStreaming_count();
         // A null, empty or "0" total shows the streamed count instead, e.g. streaming_count 12

@@ -25,7 +25,7 @@ import app.common.util.PosterLoader;
 import java.util.List;
 
 import banner.BaseProgramAdapter;
-import util.ViewInflater;
+import viewutil.ViewInflater;
 import holder.BannerStyle10ViewHolder;
 
 public class BannerStyle10Adapter extends BaseProgramAdapter<ProgramInfoBean, BannerStyle10ViewHolder> {

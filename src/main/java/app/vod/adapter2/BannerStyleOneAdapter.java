@@ -25,7 +25,7 @@ import app.common.util.PosterLoader;
 import java.util.List;
 
 import banner.BaseProgramAdapter;
-import util.ViewInflater;
+import viewutil.ViewInflater;
 import holder.BannerStyleOneViewHolder;
 
 public class BannerStyleOneAdapter extends BaseProgramAdapter<ProgramInfoBean, BannerStyleOneViewHolder> {

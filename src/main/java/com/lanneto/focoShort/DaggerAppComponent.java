@@ -28,7 +28,7 @@ import di.RoomDatabaseOptionsModule;
 
 import com.zenvovia.framework.mvvm.base.BaseModel;
 import com.zenvovia.framework.mvvm.base.DataViewModel;
-import com.zenvovia.framework.mvvm.http.InterceptorConfig;
+import com.zenvovia.framework.mvvm.http.HttpConfig;
 import com.lanneto.focoShort.app.viewmodel.DeviceViewModel;
 import com.lanneto.focoShort.app.viewmodel.DeviceViewModelFlag;
 import com.lanneto.focoShort.app.viewmodel.DeviceViewModelFlagKey;
@@ -203,11 +203,11 @@ public abstract class DaggerAppComponent {
 
     public Provider<HttpUrl> baseUrlProvider;
 
-    public Provider<InterceptorConfig.Builder> interceptorConfigBuilderProvider;
+    public Provider<HttpConfig.HttpConfigBuilder> interceptorConfigBuilderProvider;
 
     public Provider<Object> interceptorConfigOptionsProvider;
 
-    public Provider<InterceptorConfig> httpConfigProvider;
+    public Provider<HttpConfig> httpConfigProvider;
 
     public Provider<OkHttpClient.Builder> clientBuilderProvider;
 
@@ -250,9 +250,9 @@ public abstract class DaggerAppComponent {
       // initialize returns, or it would find null fields.
       this.configModuleBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ConfigModule.Builder>(selfComponent, 4));
       this.baseUrlProvider = DoubleCheck.provider(new SwitchingProvider<HttpUrl>(selfComponent, 3));
-      this.interceptorConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<InterceptorConfig.Builder>(selfComponent, 8));
+      this.interceptorConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<HttpConfig.HttpConfigBuilder>(selfComponent, 8));
       this.interceptorConfigOptionsProvider = DoubleCheck.provider(new SwitchingProvider<Object>(selfComponent, 9));
-      this.httpConfigProvider = DoubleCheck.provider(new SwitchingProvider<InterceptorConfig>(selfComponent, 7));
+      this.httpConfigProvider = DoubleCheck.provider(new SwitchingProvider<HttpConfig>(selfComponent, 7));
       this.clientBuilderProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient.Builder>(selfComponent, 6));
       this.okHttpClientOptionsProvider = DoubleCheck.provider(new SwitchingProvider<Object>(selfComponent, 10));
       this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(selfComponent, 5));
@@ -366,7 +366,7 @@ public abstract class DaggerAppComponent {
 
           case 7: { // com.zenvovia.framework.mvvm.http.InterceptorConfig
             HttpModule httpModule = appComponent.httpModule;
-            InterceptorConfig.Builder configBuilder = appComponent.interceptorConfigBuilderProvider.get();
+            HttpConfig.HttpConfigBuilder configBuilder = appComponent.interceptorConfigBuilderProvider.get();
             // The interceptor options binding (id 9) is always null. Fetching it runs
             // InterceptorConfigOptionsModule once before the InterceptorConfig is built from the
             // builder.

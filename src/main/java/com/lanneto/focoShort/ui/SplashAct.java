@@ -57,12 +57,12 @@ import app.binding.LoadingLayoutBaseBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import interceptor.NetworkInterceptor;
+import app.network.ApiRequestInterceptor;
 import net.torbeto.RetryErrorInterceptor;
 import player.StatsTracker;
-import http.HttpClientManager;
+import com.lzy.okhttputils.OkHttpUtils;
 import io.reactivex.schedulers.Schedulers;
-import config.NetworkConstants;
+import network.NetworkConstants;
 
 /**
  * 启动页
@@ -365,17 +365,17 @@ public class SplashAct extends BaseNormalActivity<LoadingLayoutBaseBinding> {
      * first and then the retry interceptor with the configured retry count.
      */
     public final void configureHttpClient(int port) {
-        HttpClientManager.getInstance().setConnectTimeout((int) NetworkConstants.CONNECT_TIME_OUT);
-        HttpClientManager.getInstance().setWriteTimeOut((int) NetworkConstants.WRITE_TIME_OUT);
-        HttpClientManager.getInstance().setReadTimeOut((int) NetworkConstants.READ_TIME_OUT);
-        HttpClientManager.getInstance().addInterceptor(new NetworkInterceptor());
-        HttpClientManager.getInstance().addInterceptor(new RetryErrorInterceptor(NetworkConstants.RETRY_COUNT));
+        OkHttpUtils.getInstance().setConnectTimeout((int) NetworkConstants.CONNECT_TIME_OUT);
+        OkHttpUtils.getInstance().setWriteTimeOut((int) NetworkConstants.WRITE_TIME_OUT);
+        OkHttpUtils.getInstance().setReadTimeOut((int) NetworkConstants.READ_TIME_OUT);
+        OkHttpUtils.getInstance().addInterceptor(new ApiRequestInterceptor());
+        OkHttpUtils.getInstance().addInterceptor(new RetryErrorInterceptor(NetworkConstants.RETRY_COUNT));
         // Port 0 passes the start check in checkUpdateAndStartServer but gets no proxy here; any
         // port from 1 to 65535 routes requests through an HTTP proxy at the configured local
         // address.
         if (port > 0 && port <= 65535) {
             Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(NetworkConstants.InetSocketAddress, port));
-            HttpClientManager.getInstance().getOkHttpClientBuilder().proxy(proxy);
+            OkHttpUtils.getInstance().getOkHttpClientBuilder().proxy(proxy);
         }
     }
 

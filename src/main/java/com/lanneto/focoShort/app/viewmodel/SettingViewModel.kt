@@ -7,7 +7,7 @@ import app.common.util.AppUtils
 import app.common.util.GsonUtil
 import app.common.util.ThemeManager
 import app.common.util.UserCacheManager
-import util.UserInfoManager
+import app.common.util.UserInfoManager
 import com.zenvovia.framework.mvvm.base.BaseApplication
 import com.zenvovia.framework.mvvm.base.BaseModel
 import com.zenvovia.framework.mvvm.util.CacheUtil

@@ -43,8 +43,8 @@ import com.zenvovia.framework.mvvm.bean.ErrorPlay;
 import com.zenvovia.framework.mvvm.config.PlayerStatusEnum;
 import com.zenvovia.framework.mvvm.util.DeviceUtil;
 import com.zenvovia.framework.mvvm.util.LiveEventSender;
-import com.zenvovia.framework.mvvm.util.ResourceUtil;
-import com.zenvovia.framework.mvvm.util.ThrottleUtil;
+import com.zenvovia.framework.mvvm.util.ResourceUtils;
+import com.zenvovia.framework.mvvm.util.ThrottleUtils;
 import com.zenvovia.framework.mvvm.util.ToastUtil;
 import com.zenvovia.framework.mvvm.util.WeakHandler;
 import com.lanneto.focoShort.R;
@@ -119,7 +119,7 @@ import okhttp3.Response;
 import pager.SeriesPagerAdapter;
 import pager.ViewPagerListener;
 
-import player.PlayerProxy;
+import player.StatsTracker;
 
 import screen.ScreenUtils;
 
@@ -284,14 +284,14 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
         if (userInfoBean != null && userInfoBean.isResetPlayer()) {
             String name = userInfoBean.getName();
             String skey = userInfoBean.getSkey();
-            if (PlayerProxy.get().resetProxy(name, skey) >= 0) {
+            if (StatsTracker.get().resetProxy(name, skey) >= 0) {
                 DeviceUtil.setInt("KEY_OPEN_PLAYER", 1);
-                BaseApplication.Instance.setPlayer(PlayerProxy.get().getLive(), PlayerProxy.get().getVod(),
-                        PlayerProxy.get().getPlay());
-            } else if (PlayerProxy.get().startPlay(name, skey) >= 0) {
+                BaseApplication.Instance.setPlayer(StatsTracker.get().getLive(), StatsTracker.get().getVod(),
+                        StatsTracker.get().getPlay());
+            } else if (StatsTracker.get().startPlay(name, skey) >= 0) {
                 DeviceUtil.setInt("KEY_OPEN_PLAYER", 1);
-                BaseApplication.Instance.setPlayer(PlayerProxy.get().getLive(), PlayerProxy.get().getVod(),
-                        PlayerProxy.get().getPlay());
+                BaseApplication.Instance.setPlayer(StatsTracker.get().getLive(), StatsTracker.get().getVod(),
+                        StatsTracker.get().getPlay());
             }
             getViewModel().getProgramDetail(vodCode, 1);
         }
@@ -1203,7 +1203,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
      * 注意当到达某一集停止播放时。  这部分逻辑在 onEventPlayerStatus 播放完成状态处理的。
      */
     public void showEpisodeDialog() {
-        if (streamingList == null || streamingList.isEmpty() || !ThrottleUtil.isThrottleFirst()) {
+        if (streamingList == null || streamingList.isEmpty() || !ThrottleUtils.isThrottleFirst()) {
             return;
         }
 
@@ -1236,17 +1236,17 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                             StringBuilder finalEpisode;
                             if (totalNumValue > streamingSize) {
                                 finalEpisode = new StringBuilder();
-                                finalEpisode.append(String.format(ResourceUtil.getString(R.string.short_detail_episode_final), programInfo.getStreaming().size()));
+                                finalEpisode.append(String.format(ResourceUtils.getString(R.string.short_detail_episode_final), programInfo.getStreaming().size()));
                                 binding.tvFinal.setText(finalEpisode.toString());
                                 binding.tvFinal.setVisibility(View.VISIBLE);
                             } else if (totalNumValue == streamingSize) {
                                 finalEpisode = new StringBuilder();
-                                finalEpisode.append(String.format(ResourceUtil.getString(R.string.short_detail_episode_final_msg), streamingSize));
+                                finalEpisode.append(String.format(ResourceUtils.getString(R.string.short_detail_episode_final_msg), streamingSize));
                                 binding.tvFinal.setText(finalEpisode.toString());
                                 binding.tvFinal.setVisibility(View.VISIBLE);
                             } else {
                                 finalEpisode = new StringBuilder();
-                                finalEpisode.append(String.format(ResourceUtil.getString(R.string.short_detail_episode_final), programInfo.getStreaming().size()));
+                                finalEpisode.append(String.format(ResourceUtils.getString(R.string.short_detail_episode_final), programInfo.getStreaming().size()));
                                 binding.tvFinal.setText(finalEpisode.toString());
                                 binding.tvFinal.setVisibility(View.VISIBLE);
                             }
@@ -1262,7 +1262,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
     }
 
     public void showShareDialog() {
-        if (streamingList == null || streamingList.isEmpty() || !ThrottleUtil.isThrottleFirst()) {
+        if (streamingList == null || streamingList.isEmpty() || !ThrottleUtils.isThrottleFirst()) {
             return;
         }
         shareDialog = CustomDialog.build().setFullScreen(true)
@@ -1308,7 +1308,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                                 AnalyticsManager.getInstance().shareEvent(AnalyticsEvent.share_short, programInfo, shareOption, "click");
 
                                 if (TextUtils.equals(optionName, getString(R.string.share_tiktok))) {
-                                    String strText = String.format(ResourceUtil.getString(R.string.share_content), title, url);
+                                    String strText = String.format(ResourceUtils.getString(R.string.share_content), title, url);
                                     ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                                     ClipData mClipData = ClipData.newPlainText("copy link", strText);
                                     cm.setPrimaryClip(mClipData);
@@ -1349,7 +1349,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                                 } else if (TextUtils.equals(optionName, getString(R.string.share_instagram))) {
                                     ShareUtils.shareToInstagram(title, url, mActivity);
                                 } else if (TextUtils.equals(optionName, getString(R.string.short_share_link))) {
-                                    String strText = String.format(ResourceUtil.getString(R.string.share_content), title, url);
+                                    String strText = String.format(ResourceUtils.getString(R.string.share_content), title, url);
                                     ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                                     ClipData mClipData = ClipData.newPlainText("copy link", strText);
                                     cm.setPrimaryClip(mClipData);
@@ -1371,7 +1371,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
     }
 
     public void showSpeedDialog() {
-        if (streamingList == null || streamingList.isEmpty() || !ThrottleUtil.isThrottleFirst()) {
+        if (streamingList == null || streamingList.isEmpty() || !ThrottleUtils.isThrottleFirst()) {
             return;
         }
         CustomDialog.build().setFullScreen(true)

@@ -19,7 +19,7 @@ import app.binding.VodDetailInfoBinding;
 import com.lanneto.focoShort.R;
 import com.lanneto.focoShort.bean.programs.ProgramInfoBean;
 
-import utils.ScreenUtils;
+import screen.ScreenUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 

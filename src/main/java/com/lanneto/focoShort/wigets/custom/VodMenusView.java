@@ -38,9 +38,9 @@ import com.lzy.okhttputils.model.HttpParams;
 import app.common.util.AppUtils;
 import app.common.util.MainPosManager;
 
-import http.OkHttpUtils;
+import com.lzy.okhttputils.OkHttpUtils;
 
-import callback.StringCallback;
+import com.lzy.okhttputils.callback.StringCallback;
 
 import listener.BackEventListener;
 import listener.ControlEventListener;

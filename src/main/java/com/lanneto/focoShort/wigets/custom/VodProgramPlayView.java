@@ -19,7 +19,7 @@ import com.zenvovia.framework.mvvm.bean.error.IjkErrorBean;
 import com.zenvovia.framework.mvvm.bean.error.VodErrorBean;
 import com.zenvovia.framework.mvvm.util.DeviceUtil;
 import com.zenvovia.framework.mvvm.util.LiveEventSender;
-import com.zenvovia.framework.mvvm.util.ResUtil;
+import com.zenvovia.framework.mvvm.util.ResourceUtils;
 import com.zenvovia.framework.mvvm.util.ToastUtil;
 import com.zenvovia.framework.mvvm.util.WeakHandler;
 import com.lanneto.focoShort.R;
@@ -32,8 +32,8 @@ import com.lanneto.focoShort.bean.vod.VodQueryBean;
 import com.lanneto.focoShort.utlis.firebase.AnalyticsEvent;
 import com.lanneto.focoShort.wigets.BaseLinearLayout;
 
-import task.TaskCallback;
-import task.TaskExecutor;
+import app.rx.TaskCallback;
+import app.rx.TaskExecutor;
 
 import app.common.util.AppUtils;
 import app.common.util.MainPosManager;
@@ -56,7 +56,7 @@ import databinding.ViewVodProgramPlayBinding;
 
 import dialog.DialogHelper;
 
-import stats.StatsTracker;
+import player.StatsTracker;
 
 import umeng.AnalyticsManager;
 
@@ -636,14 +636,14 @@ public class VodProgramPlayView extends BaseLinearLayout{
             // matches play_name "2", which is shown to the user as episode 3.
             if (duration >= 30 && TextUtils.equals(historyBean.getPlay_name(), cacheProgress + "")) {
                 String formatTime = AppUtils.secondsToHMS(duration);
-                String play = ResUtil.getString(R.string.vod_history);
-                String cancel = ResUtil.getString(R.string.cancel);
+                String play = ResourceUtils.getString(R.string.vod_history);
+                String cancel = ResourceUtils.getString(R.string.cancel);
                 String content;
                 if (AppUtils.isProgramSeries(programInfo)){
                     int series = Integer.parseInt(historyBean.getPlay_name()) + 1;
-                    content = String.format(ResUtil.getString(R.string.vod_history_tips), series + "", formatTime);
+                    content = String.format(ResourceUtils.getString(R.string.vod_history_tips), series + "", formatTime);
                 } else {
-                    content = String.format(ResUtil.getString(R.string.vod_history_movie_tips),formatTime);
+                    content = String.format(ResourceUtils.getString(R.string.vod_history_movie_tips),formatTime);
                 }
                 DialogHelper
                         .toConfirmDialogWithButton(content, play.toUpperCase(), play, cancel)

@@ -27,7 +27,7 @@ import com.lanneto.focoShort.wigets.BaseLinearLayout;
 import app.common.util.MainPosManager;
 import app.common.util.PosterLoader;
 
-import ui.ViewInflater;
+import viewutil.ViewInflater;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 

@@ -34,19 +34,19 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.zenvovia.framework.mvvm.R;
+import com.lanneto.focoShort.R;
 import com.zenvovia.framework.mvvm.bean.ErrorEvent;
 import com.zenvovia.framework.mvvm.util.ActivityStack;
 import com.zenvovia.framework.mvvm.util.ToastUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import common.BaseView;
-import common.LoadingDialog;
-import common.LoadingView2;
+import mvvmframe.BaseView;
+import mvvmframe.LoadingDialog;
+import mvvmframe.LoadingView2;
 
 import logging.Logger;
 
-import message.MessageEvents;
+import event.MessageEvents;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -65,7 +65,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
      * Holds subscriptions for the screen's lifetime; onDestroy disposes it unless it is already
      * disposed.
      */
-    public io.reactivex.disposables.a_2 compositeDisposable = new io.reactivex.disposables.a_2();
+    public io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     public ViewDataBinding binding;
     /**
      * lastStartTime and lastClassName form the debounce record that only isDuplicateLaunch reads
@@ -76,7 +76,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
     /**
      * True only between onResume and onPause; onDestroy also clears it.
      */
-    public boolean isResumed = false;
+    public boolean isVisible = false;
     /**
      * Closes whatever the dialog field holds; a null or hidden dialog makes the click a no-op.
      */
@@ -329,6 +329,10 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
      * Any loading dialog already showing is dismissed and replaced, so repeated calls never stack
      * dialogs; cancel only decides whether a touch outside closes it.
      */
+    public void showDialog(androidx.fragment.app.DialogFragment fragment) {
+        fragment.show(getSupportFragmentManager(), fragment.getClass().getSimpleName());
+    }
+
     public void showDialogView(View view, boolean cancel) {
         this.dismissLoadingDialog();
         this.loadingDialog = LoadingDialog.newInstance(this.getContext());
@@ -411,7 +415,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.isResumed = false;
+        this.isVisible = false;
         NetworkUtils.unregisterNetworkStatusChangedListener(this);
         ActivityStack.popActivity(this);
         if (this.viewModel != null) {
@@ -431,7 +435,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
      */
     public void resetDisposable() {
         this.compositeDisposable.dispose();
-        this.compositeDisposable = new io.reactivex.disposables.a_2();
+        this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     }
 
     public long getIntentDebounceMillis() {
@@ -495,12 +499,12 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
     @Override
     public void onPause() {
         super.onPause();
-        this.isResumed = false;
+        this.isVisible = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.isResumed = true;
+        this.isVisible = true;
     }
 }

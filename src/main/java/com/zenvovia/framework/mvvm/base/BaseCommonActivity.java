@@ -31,17 +31,17 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.zenvovia.framework.mvvm.R;
+import com.lanneto.focoShort.R;
 import com.zenvovia.framework.mvvm.util.ActivityStack;
 import com.zenvovia.framework.mvvm.util.ToastUtil;
 
-import common.BaseView;
-import common.LoadingDialog;
-import common.LoadingView2;
+import mvvmframe.BaseView;
+import mvvmframe.LoadingDialog;
+import mvvmframe.LoadingView2;
 
 import logging.Logger;
 
-import message.MessageEvents;
+import event.MessageEvents;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -62,7 +62,7 @@ public abstract class BaseCommonActivity<VM extends BaseViewModel, VDB extends V
     /**
      * Holds subscriptions until onDestroy disposes it.
      */
-    public io.reactivex.disposables.a_2 compositeDisposable = new io.reactivex.disposables.a_2();
+    public io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     public ViewDataBinding binding;
     /**
      * Debounce record that only isDuplicateLaunch reads and writes.

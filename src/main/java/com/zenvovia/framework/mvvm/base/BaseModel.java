@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.RoomDatabase;
 
-import common.ModelLifecycle;
+import mvvmframe.ModelLifecycle;
 
 public class BaseModel implements ModelLifecycle {
 

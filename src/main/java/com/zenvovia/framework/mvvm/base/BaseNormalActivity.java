@@ -33,7 +33,7 @@ import com.zenvovia.framework.mvvm.util.ActivityStack;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import logging.LogUtil;
+import logging.Logger;
 
 /**
  * 普通页面,不做任何逻辑处理
@@ -247,7 +247,7 @@ public abstract class BaseNormalActivity<VDB extends ViewDataBinding>
             // and is ignored; a repeat at 10600 gives 10000 > 10100, which is false, so it goes
             // ahead and becomes the new reference.
             if (lastIntentTime > SystemClock.elapsedRealtime() - getClickInterval()) {
-                LogUtil.d("Ignore:" + className);
+                Logger.d("Ignore:" + className);
                 return true;
             }
         }

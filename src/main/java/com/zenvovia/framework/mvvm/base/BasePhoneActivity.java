@@ -51,7 +51,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.zenvovia.framework.mvvm.R;
+import com.lanneto.focoShort.R;
 import com.zenvovia.framework.mvvm.bean.ErrorEvent;
 import com.zenvovia.framework.mvvm.util.ActivityStack;
 import com.zenvovia.framework.mvvm.util.LiveEventSender;
@@ -68,7 +68,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.io.File;
 import java.util.LinkedList;
 
-import logging.LogUtil;
+import logging.Logger;
 
 import mvvmframe.BaseView;
 import mvvmframe.LoadingDialog;
@@ -125,17 +125,20 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
     /**
      * 声明Binding
      */
-    public ViewDataBinding binding;
+    public VDB mBinding;
 
     /**
      * Both point at this activity once onCreate has run and are null before that.
      */
-    public Context context;
-    public AppCompatActivity activity;
+    public Context mContext;
+    public AppCompatActivity mActivity;
     // 注册变量一个CompositeDisposable,页面销毁的时候一并销毁
-    public CompositeDisposable disposables = new CompositeDisposable();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
     // Activity是否处于前台
-    public boolean resumed = false;
+    public boolean mResumed = false;
+    public boolean isForeground = false;
+    // Container view of the page content, set by the subclass
+    public View stateContainer;
     // 沉浸式状态栏
     public boolean immersionBarEnabled = true;
     // 模糊效果
@@ -240,7 +243,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
     public final void requestInstallPermission() {
         // Opens the system screen where the user allows this app to install packages. The result
         // returns under request code 10086, and the launch is throttled like any other.
-        Uri packageUri = Uri.parse("package:" + activity.getPackageName());
+        Uri packageUri = Uri.parse("package:" + mActivity.getPackageName());
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
         //注意这个是8.0新API
         startActivityForResult(intent, 10086);
@@ -257,7 +260,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         }
         // handler does the blur and success builds the overlay; the task is tied to disposables,
         // so disposing them in onDestroy drops a pending result.
-        TaskExecutor.createObservable(new TaskCallback<String>(disposables) {
+        TaskExecutor.createObservable(new TaskCallback<String>(compositeDisposable) {
             @Override
             public String handler() {
                 // The field is replaced by the blurred result, which both the overlay and
@@ -279,9 +282,9 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
                 }
                 // Each call stacks one more full-size overlay on the container and records it in
                 // blurViews for removeDialogBlurView.
-                ImageView imageView = new ImageView(activity);
+                ImageView imageView = new ImageView(mActivity);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                BitmapDrawable bd = new BitmapDrawable(activity.getResources(), blurBitmap);
+                BitmapDrawable bd = new BitmapDrawable(mActivity.getResources(), blurBitmap);
                 imageView.setImageDrawable(bd);
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -291,9 +294,37 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         });
     }
 
+    public Context getContext() {
+        return this;
+    }
+
+    public void setStateContainer(View stateContainer) {
+        this.stateContainer = stateContainer;
+    }
+
+    public void showDialog(DialogFragment fragment) {
+        showDialogFragment(fragment);
+    }
+
+    public void openPage(Class clazz) {
+        startActivityByClass(clazz);
+    }
+
+    public boolean isActivityGone() {
+        return isActivityInvalid();
+    }
+
+    public boolean isActivityFinishing() {
+        return isActivityInvalid();
+    }
+
+    public boolean isActivityDestroyed() {
+        return isActivityInvalid();
+    }
+
     public boolean isActivityInvalid() {
         // True before onCreate assigns activity, and also once the page is finishing or destroyed.
-        return activity == null || activity.isFinishing() || activity.isDestroyed();
+        return mActivity == null || mActivity.isFinishing() || mActivity.isDestroyed();
     }
 
     /**
@@ -310,11 +341,11 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
      * @return VDB
      */
     public VDB getViewDataBinding() {
-        return (VDB) binding;
+        return (VDB) mBinding;
     }
 
     public VDB getBinding() {
-        return (VDB) binding;
+        return (VDB) mBinding;
     }
 
     /**
@@ -324,7 +355,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         if (isBinding()) {
             // Inflates the layout, sets it as content and returns the generated binding; the other
             // branch leaves binding null, so getBinding then returns null.
-            binding = DataBindingUtil.setContentView(this, getLayoutId());
+            mBinding = DataBindingUtil.setContentView(this, getLayoutId());
         } else {
             setContentView(getLayoutId());
         }
@@ -381,8 +412,8 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         enableEdgeToEdge();
         super.onCreate(savedInstanceState);
-        this.context = this;
-        this.activity = this;
+        this.mContext = this;
+        this.mActivity = this;
         ActivityStack.pushActivity(this);
 
         // Order matters: initData and initEvent read binding and viewModel, and initEvent calls
@@ -407,12 +438,12 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         if (viewModel != null) {
             getLifecycle().removeObserver(viewModel);
         }
-        if (!disposables.isDisposed()) {
-            disposables.dispose();
+        if (!compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
         //判断binding 是否为空，不为空的话就释放资源
-        if (null != binding) {
-            binding.unbind();
+        if (null != mBinding) {
+            mBinding.unbind();
         }
         // Frees the blur bitmap if overlays were still present; when they are all gone,
         // removeDialogBlurView frees it instead.
@@ -430,17 +461,17 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         super.onPause();
         // Cleared here so the no-network toast in initClickEvent stays hidden while the page is in
         // the background.
-        resumed = false;
+        mResumed = false;
         //发送页面浏览时长记录事件
         LiveEventSender.sendLiveEvent(1, "KEY_PAGE_RECORD_TIME");
-        MobclickAgent.onPause(context);
+        MobclickAgent.onPause(mContext);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        resumed = true;
-        MobclickAgent.onResume(context);
+        mResumed = true;
+        MobclickAgent.onResume(mContext);
     }
 
     //------------------具体的开发业务逻辑---------------------------
@@ -506,7 +537,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         // screen opens and installation stops, so the caller must call this again after the user
         // returns.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            boolean haveInstallPermission = activity.getPackageManager().canRequestPackageInstalls();
+            boolean haveInstallPermission = mActivity.getPackageManager().canRequestPackageInstalls();
             if (!haveInstallPermission) {
                 //没权限，申请权限
                 requestInstallPermission();
@@ -523,7 +554,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         } else {
-            Uri contentUri = getUriFromFile(context, file);
+            Uri contentUri = getUriFromFile(mContext, file);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
@@ -579,7 +610,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
 
         // One connectivity check at start-up, run through TaskExecutor and tied to disposables so
         // it is dropped if the page is destroyed first.
-        TaskExecutor.createObservable(new TaskCallback<Boolean>(disposables) {
+        TaskExecutor.createObservable(new TaskCallback<Boolean>(compositeDisposable) {
 
             @Override
             public Boolean handler() {
@@ -595,7 +626,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
                 if (!isConnected) {
                     // The toast only shows if the page has reached onResume by the time the check
                     // reports back.
-                    if (resumed) {
+                    if (mResumed) {
                         ToastUtil.showToastNormal(R.string.network_no);
                     }
                 }
@@ -683,7 +714,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
             // 9800 and is dropped; a repeat at 10600 gives 10000 > 10100, which is false, so it
             // goes ahead and becomes the new reference.
             if (lastIntentTime > SystemClock.elapsedRealtime() - getClickInterval()) {
-                LogUtil.d("Ignore:" + className);
+                Logger.d("Ignore:" + className);
                 return true;
             }
         }

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenvovia.framework.mvvm.R;
+import com.lanneto.focoShort.R;
 
 public abstract class ContentActivity extends BaseActivity<DataViewModel,ViewDataBinding>  {
     @Override

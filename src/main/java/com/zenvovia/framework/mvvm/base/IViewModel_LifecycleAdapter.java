@@ -11,16 +11,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
-import viewmodel.RecommendFragment;
+
 
 public class IViewModel_LifecycleAdapter implements GeneratedAdapter {
   /**
    * Receives every dispatched call; it is set once in the constructor and never replaced, so one
    * adapter serves one object.
    */
-  public final RecommendFragment viewModel;
+  public final IViewModel viewModel;
 
-  public IViewModel_LifecycleAdapter(RecommendFragment viewModel) {
+  public IViewModel_LifecycleAdapter(IViewModel viewModel) {
     this.viewModel = viewModel;
   }
 

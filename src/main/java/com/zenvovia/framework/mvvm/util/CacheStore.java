@@ -9,7 +9,7 @@ package com.zenvovia.framework.mvvm.util;
 
 import android.text.TextUtils;
 import cache.DiskCache;
-import datastore.AppDataStore;
+import cache.AppDataStore;
 
 /**
  * <pre>

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.SPUtils;
 import com.zenvovia.framework.mvvm.bean.ErrorEvent;
 import com.zenvovia.framework.mvvm.config.LoginTypeEnum;
-import com.zenvovia.framework.mvvm.util.ClickUtil;
+import com.zenvovia.framework.mvvm.util.ThrottleUtils;
 import com.zenvovia.framework.mvvm.util.DeviceUtil;
 import com.zenvovia.framework.mvvm.util.LiveEventSender;
 import com.zenvovia.framework.mvvm.util.ToastUtil;
@@ -133,7 +133,7 @@ public class SignInAct extends BaseActivity<SettingViewModel, ActSignInBinding> 
             public void onClick(View v) {
                 // Repeated taps inside the throttle window are dropped, so only one login flow is
                 // launched.
-                if (!ClickUtil.isThrottleFirst()) return;
+                if (!ThrottleUtils.isThrottleFirst()) return;
                 loginType = LoginTypeEnum.GOOGLE;
                 showLoading();
                 AnalyticsManager.getInstance().loginEvent(AnalyticsEvent.login, loginType.getDes());
@@ -145,7 +145,7 @@ public class SignInAct extends BaseActivity<SettingViewModel, ActSignInBinding> 
         getBinding().llFaceBook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtil.isThrottleFirst()) return;
+                if (!ThrottleUtils.isThrottleFirst()) return;
                 loginType = LoginTypeEnum.FACEBOOK;
                 List<String> permissionNeeds = new ArrayList<>();
                 permissionNeeds.add("email");
@@ -158,7 +158,7 @@ public class SignInAct extends BaseActivity<SettingViewModel, ActSignInBinding> 
         getBinding().llTiktok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtil.isThrottleFirst()) return;
+                if (!ThrottleUtils.isThrottleFirst()) return;
                 loginType = LoginTypeEnum.TIKTOK;
                 AnalyticsManager.getInstance().loginEvent(AnalyticsEvent.login, loginType.getDes());
                 AnalyticsTracker.getInstance().loginEvent(context, AnalyticsEvent.login, loginType.getDes());

@@ -32,7 +32,7 @@ import com.zenvovia.framework.mvvm.base.BasePhoneActivity;
 import com.zenvovia.framework.mvvm.bean.ErrorEvent;
 import com.zenvovia.framework.mvvm.bean.error.ApiErrorBean;
 import com.zenvovia.framework.mvvm.bean.error.ReqErrorBean;
-import com.zenvovia.framework.mvvm.util.ActivityStackManager;
+import com.zenvovia.framework.mvvm.util.ActivityStack;
 import com.zenvovia.framework.mvvm.util.DeviceUtil;
 import com.zenvovia.framework.mvvm.util.WeakHandler;
 import com.zenvovia.framework.mvvm.util.LiveEventSender;
@@ -58,7 +58,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import ads.AdManager;
 
-import util.AppHelper;
+import app.common.util.AppUtils;
 import util.ErrorReportQueue;
 import app.common.util.GsonUtil;
 import app.common.util.MainPosManager;
@@ -69,8 +69,8 @@ import callback.ApiCallback;
 import umeng.AnalyticsManager;
 import umeng.AnalyticsTracker;
 
-import autosize.AutoSizeConfig;
-import autosize.AutoSizeResources;
+import app.density.DesignConfig;
+import app.density.ScaledResources;
 
 import io.openinstall.api.OpData;
 import io.openinstall.api.OpError;
@@ -84,17 +84,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import rx.Observable;
-import rx.ObservableSource;
-import rx.RxObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.binding.MainActBinding;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * 主页面公共基类
@@ -102,7 +102,7 @@ import rxfunctions.Function;
 public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, MainActBinding> implements OnCompleteListener<String> {
     public final static int REFRESH_INFO = 1000;
     public String[] tabNames;
-    public AutoSizeResources customResources;
+    public ScaledResources customResources;
     public ErrorReportQueue errorReportQueue;
     public boolean hasShownInfoError = false;
     public long lastRecordTime, lastActiveTime;
@@ -246,7 +246,7 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
         // The "uminit" preference limits this block to one run per install. The flag is written
         // before UMConfigure.init runs.
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("uminit", ""))) {
-            String channel = AppHelper.getChannelByMeta();
+            String channel = AppUtils.getChannelByMeta();
             SPUtils.getInstance().put("uminit", "1");
             UMConfigure.init(BaseApplication.Instance, "YOUR_UMENG_APP_KEY", channel, UMConfigure.DEVICE_TYPE_PHONE, "");
             MobclickAgent.setCatchUncaughtExceptions(false);
@@ -313,16 +313,16 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
         // platform Resources are returned, and the build is tried again on every call because the
         // cache stays null.
         if (customResources == null) {
-            AutoSizeConfig paramsConfig = createAutoSizeConfig();
+            DesignConfig paramsConfig = createAutoSizeConfig();
             if (paramsConfig != null) {
-                customResources = new AutoSizeResources(super.getResources(), paramsConfig);
+                customResources = new ScaledResources(super.getResources(), paramsConfig);
             }
         }
         return (customResources != null) ? customResources : super.getResources();
     }
 
-    public AutoSizeConfig createAutoSizeConfig() {
-        return new AutoSizeConfig(360.0F, true);
+    public DesignConfig createAutoSizeConfig() {
+        return new DesignConfig(360.0F, true);
     }
 
 
@@ -398,7 +398,7 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
                         final ProgramInfoBean program = programDetailBean.getProgram();
                         if (program != null) {
                             //进入播放也
-                            ActivityStackManager.finishActivity(ShortVideoPlayAct.class);
+                            ActivityStack.finishActivity(ShortVideoPlayAct.class);
                             MainPosManager.getInstance().setProgramInfoBean(program);
                             Intent intent = new Intent(mContext, ShortVideoPlayAct.class);
                             intent.putExtra("KEY_VOD_CODE", program.getCode());
@@ -474,19 +474,19 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
     @Override
     public void handlerErrorEvent(ErrorEvent errorEvent) {
         super.handlerErrorEvent(errorEvent);
-        if (AppHelper.isTokenInvalid(errorEvent)) {
+        if (AppUtils.isTokenInvalid(errorEvent)) {
             DeviceUtil.saveToken("");
             LiveEventSender.sendLiveEvent("server_token", "KEY_UPDATE_USER_INFO");
-            // The recommend list is refreshed unless AppHelper.filterPaths matches this error
+            // The recommend list is refreshed unless AppUtils.filterPaths matches this error
             // against "hub/for-you".
-            if (!AppHelper.filterPaths(errorEvent, "hub/for-you")) {
+            if (!AppUtils.filterPaths(errorEvent, "hub/for-you")) {
                 LiveEventSender.sendLiveEvent("server_token", "KEY_RECOMMEND_UPDATE_SHORT_VOD");
             }
             //更新收藏列表
             LiveEventSender.sendLiveEvent("server_token", "KEY_UPDATE_FAVOURITE");
         }
         if (errorEvent.getApiErrorBean() != null) {
-            ReqErrorBean reqErrorBean = AppHelper.buildApiReqError(errorEvent.getApiErrorBean());
+            ReqErrorBean reqErrorBean = AppUtils.buildApiReqError(errorEvent.getApiErrorBean());
             // Only the first "info" error in this activity instance is queued, and
             // handleRequestError shares the same flag. Errors of other types are not queued here.
             if (TextUtils.equals(errorEvent.getApiErrorBean().getType(), "info") && !hasShownInfoError) {
@@ -512,7 +512,7 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
                     final ProgramInfoBean program = programDetailBean.getProgram();
                     if (program != null) {
                         //进入播放也
-                        ActivityStackManager.finishActivity(ShortVideoPlayAct.class);
+                        ActivityStack.finishActivity(ShortVideoPlayAct.class);
                         MainPosManager.getInstance().setProgramInfoBean(program);
                         Intent intent = new Intent(mContext, ShortVideoPlayAct.class);
                         intent.putExtra("KEY_VOD_CODE", program.getCode());
@@ -598,7 +598,7 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
                 })
                 .delay(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .safeSubscribe(new RxObserver<String>() {
+                .safeSubscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // The disposable is kept so that the next call or onComplete can cancel
@@ -636,7 +636,7 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
                 // An error bean without an API log queues nothing. A message with no error bean at
                 // all is queued whole.
                 if (apiErrorBean.getApiLog() != null) {
-                    ReqErrorBean reqError = AppHelper.buildApiReqError(apiErrorBean.getApiLog());
+                    ReqErrorBean reqError = AppUtils.buildApiReqError(apiErrorBean.getApiLog());
                     if (TextUtils.equals(apiErrorBean.getApiLog().getType(), "info") && !hasShownInfoError) {
                         hasShownInfoError = true;
                         if (errorReportQueue != null) {

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zenvovia.framework.mvvm.util.SiteConfig;
+import com.zenvovia.framework.mvvm.util.DeviceUtil;
 import com.lanneto.focoShort.R;
 import com.lanneto.focoShort.app.viewmodel.SettingViewModel;
 
@@ -35,7 +35,7 @@ public class AboutUsAct extends BaseSettingActivity {
         ((AboutUsBinding) getBinding()).tvVersion.setText(aboutUsTitle);
         // The base is read once here and captured by both click handlers, so a later change to
         // SiteConfig is only seen when initData runs again.
-        webSite = SiteConfig.getWebSite();
+        webSite = DeviceUtil.getWebSite();
         ((AboutUsBinding) getBinding()).settingUserAgreement.setOnClickListener(v -> {
             String language = AppUtils.getLanguage();
             Intent intent = new Intent(context, ShowWebAct.class);

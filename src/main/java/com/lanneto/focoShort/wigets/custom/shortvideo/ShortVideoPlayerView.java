@@ -37,7 +37,7 @@ import java.util.Map;
 
 import app.binding.PlayerViewBinding;
 
-import stats.StatsTracker;
+import player.StatsTracker;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;

@@ -1,0 +1,11 @@
+/*
+ * A page that can show and hide a loading indicator.
+ */
+package mvvmframe;
+
+public interface LoadingView2 {
+
+    void showLoading();
+
+    void hideLoading();
+}

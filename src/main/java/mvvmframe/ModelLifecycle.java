@@ -1,0 +1,9 @@
+/*
+ * A model that releases its resources when its owner is destroyed.
+ */
+package mvvmframe;
+
+public interface ModelLifecycle {
+
+    void onDestroy();
+}
