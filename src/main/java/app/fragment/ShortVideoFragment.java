@@ -66,10 +66,10 @@ import app.shortvideo.ui.PageEventListener;
 import shortvideo.adapter.ShortVideoAdapter;
 import umeng.AnalyticsManager;
 import umeng.AnalyticsTracker;
-import playback.PlayerEventListener;
+import callback.PlayerEventListener;
 import player.StatsTracker;
 import screen.ScreenUtils;
-import events.EventKeys;
+import event.EventKeys;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
 import anim.AnimatorEndListener;
@@ -1281,7 +1281,7 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
                     favAnimation.addAnimatorListener(new AnimatorEndListener() {
                         @Override
                         public void onAnimationEnd(@NonNull Animator animator, boolean isReverse) {
-                            Animator.AnimatorListener.super.onAnimationEnd(animator, isReverse);
+                            AnimatorEndListener.super.onAnimationEnd(animator, isReverse);
                             if (handler != null) {
                                 handler.removeMessages(msgFavAnim);
                                 Message message = Message.obtain();
@@ -1433,7 +1433,7 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
                     likeAnimation.addAnimatorListener(new AnimatorEndListener() {
                         @Override
                         public void onAnimationEnd(@NonNull Animator animator, boolean isReverse) {
-                            Animator.AnimatorListener.super.onAnimationEnd(animator, isReverse);
+                            AnimatorEndListener.super.onAnimationEnd(animator, isReverse);
                             if (handler != null) {
                                 handler.removeMessages(msgLikeAnim);
                                 Message message = Message.obtain();

@@ -18,7 +18,7 @@ import java.net.ProxySelector;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
-import api.ApiConfig;
+import app.hub.api.ApiConstants;
 import cache.AppDataStore;
 import com.lzy.okhttputils.OkHttpUtils;
 import io.reactivex.disposables.CompositeDisposable;
@@ -268,7 +268,7 @@ public class ThemeManager {
             @Override
             public void subscribe(ObservableEmitter<ThemeDataResp> emitter) throws Exception {
                 try {
-                    Response response = OkHttpUtils.get(ApiConfig.getThemeUrl()).execute();
+                    Response response = OkHttpUtils.get(ApiConstants.getThemeUrl()).execute();
                     if (response != null && response.isSuccessful()) {
                         String result = response.body().string();
                         if (!TextUtils.isEmpty(result)) {
