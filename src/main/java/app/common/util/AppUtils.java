@@ -67,7 +67,7 @@ import java.util.Random;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import dialog.CommonDialog;
+import app.dialog.ConfirmDialog;
 import listener.EventDialogListener;
 import timber.log.Timber;
 import com.orhanobut.logger.AndroidLogAdapter;
@@ -531,14 +531,14 @@ public class AppUtils {
         if (event.getCode() == 401 || event.getCode() == 402 || event.getCode() == 405 || event.getCode() == 403) {
             // The isShowing guard stops a burst of failed requests from stacking several login
             // dialogs. The token is cleared only together with the first dialog.
-            if (!CommonDialog.isShowing()) {
+            if (!ConfirmDialog.isShowing()) {
                 // The token is cleared before the dialog appears, so any request made while it is
                 // open already goes out without the old token.
                 DeviceUtil.saveToken("");
-                CommonDialog
+                ConfirmDialog
                         .toLoginConfirmDialog(event.getCode() + ":" + event.getMessage(), "Network Error")
                         .show(mActivity.getSupportFragmentManager(), "confirmCommonFragment");
-                CommonDialog.setOnEventDialog(new EventDialogListener<String>() {
+                ConfirmDialog.setOnEventDialog(new EventDialogListener<String>() {
                     @Override
                     public void OnEventOkDialog(String s, int mTypFrom) {
 
@@ -559,11 +559,11 @@ public class AppUtils {
                             // In this branch the token is cleared even when a dialog is already
                             // showing.
                             DeviceUtil.saveToken("");
-                            if (!CommonDialog.isShowing()) {
-                                CommonDialog
+                            if (!ConfirmDialog.isShowing()) {
+                                ConfirmDialog
                                         .toLoginConfirmDialog(error, "Network Error")
                                         .show(mActivity.getSupportFragmentManager(), "confirmCommonFragment");
-                                CommonDialog.setOnEventDialog(new EventDialogListener<String>() {
+                                ConfirmDialog.setOnEventDialog(new EventDialogListener<String>() {
                                     @Override
                                     public void OnEventOkDialog(String s, int mTypFrom) {
                                         LiveEventSender.sendLiveEvent("update_user", "KEY_UPDATE_USER_INFO");

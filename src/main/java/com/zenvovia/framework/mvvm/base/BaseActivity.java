@@ -46,7 +46,7 @@ import mvvmframe.LoadingView2;
 
 import logging.Logger;
 
-import event.MessageEvents;
+import message.MessageEvents;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

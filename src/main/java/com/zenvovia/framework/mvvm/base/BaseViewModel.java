@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import event.MessageEvents;
+import message.MessageEvents;
 
 public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements IViewModel {
 
