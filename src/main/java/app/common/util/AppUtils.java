@@ -67,12 +67,12 @@ import java.util.Random;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import dialog.CommonDialog;
+import app.dialog.ConfirmDialog;
 import listener.EventDialogListener;
-import logging.Timber;
-import logger.AndroidLogAdapter;
-import logger.Logger;
-import logger.PrettyFormatStrategy;
+import timber.log.Timber;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import app.hub.api.ApiConstants;
 import tv.danmaku.ijk.media.player.misc.IjkTrackInfo;
 
@@ -210,6 +210,14 @@ public class AppUtils {
      * If the metadata bundle exists but has no CHANNEL_REFERRER key, this returns null, not
      * "googleplay". "googleplay" is used only when there is no metadata or the lookup throws.
      */
+    public static int getAppVersionCode() {
+        return com.blankj.utilcode.util.AppUtils.getAppVersionCode();
+    }
+
+    public static String getAppVersionName() {
+        return com.blankj.utilcode.util.AppUtils.getAppVersionName();
+    }
+
     public static String getChannelByMeta() {
         try {
             if (BaseApplication.Instance().getPackageManager() != null && BaseApplication.Instance().getPackageName() != null) {
@@ -523,14 +531,14 @@ public class AppUtils {
         if (event.getCode() == 401 || event.getCode() == 402 || event.getCode() == 405 || event.getCode() == 403) {
             // The isShowing guard stops a burst of failed requests from stacking several login
             // dialogs. The token is cleared only together with the first dialog.
-            if (!CommonDialog.isShowing()) {
+            if (!ConfirmDialog.isShowing()) {
                 // The token is cleared before the dialog appears, so any request made while it is
                 // open already goes out without the old token.
                 DeviceUtil.saveToken("");
-                CommonDialog
+                ConfirmDialog
                         .toLoginConfirmDialog(event.getCode() + ":" + event.getMessage(), "Network Error")
                         .show(mActivity.getSupportFragmentManager(), "confirmCommonFragment");
-                CommonDialog.setOnEventDialog(new EventDialogListener<String>() {
+                ConfirmDialog.setOnEventDialog(new EventDialogListener<String>() {
                     @Override
                     public void OnEventOkDialog(String s, int mTypFrom) {
 
@@ -551,11 +559,11 @@ public class AppUtils {
                             // In this branch the token is cleared even when a dialog is already
                             // showing.
                             DeviceUtil.saveToken("");
-                            if (!CommonDialog.isShowing()) {
-                                CommonDialog
+                            if (!ConfirmDialog.isShowing()) {
+                                ConfirmDialog
                                         .toLoginConfirmDialog(error, "Network Error")
                                         .show(mActivity.getSupportFragmentManager(), "confirmCommonFragment");
-                                CommonDialog.setOnEventDialog(new EventDialogListener<String>() {
+                                ConfirmDialog.setOnEventDialog(new EventDialogListener<String>() {
                                     @Override
                                     public void OnEventOkDialog(String s, int mTypFrom) {
                                         LiveEventSender.sendLiveEvent("update_user", "KEY_UPDATE_USER_INFO");
