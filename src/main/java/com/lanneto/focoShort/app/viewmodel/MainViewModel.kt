@@ -30,6 +30,7 @@ import com.lanneto.focoShort.bean.programs.StreamingBean
 import com.lanneto.focoShort.bean.setting.AppUpdateBean
 import com.lanneto.focoShort.bean.setting.ShortInfoData
 import com.lanneto.focoShort.bean.setting.UserInfoBean
+import com.lanneto.focoShort.bean.vod.ProgramDetailBean
 import com.lanneto.focoShort.utlis.firebase.AnalyticsEvent
 
 import app.ads.AdManager
@@ -67,7 +68,7 @@ class MainViewModel(application: Application, model: BaseModel) :
     /**
      * 延迟获取用户信息，保存后回调
      */
-    fun afterLiveUserInfo(onApi: ApiCallback) {
+    fun afterLiveUserInfo(onApi: ApiCallback<UserInfoBean>) {
         // The job waits 500 ms, then fetches the user info and saves it on the IO dispatcher.
         // onApi is called only after the save has finished, so the callback can read the stored
         // copy.
@@ -195,7 +196,7 @@ class MainViewModel(application: Application, model: BaseModel) :
     /**
      * 创建Admob
      */
-    fun initAdmob(onApiEvent: ApiCallback) {
+    fun initAdmob(onApiEvent: ApiCallback<String>) {
         // AdManager initialisation runs on the IO dispatcher, and the callback fires with "ok"
         // only after it returns.
         launch(false) {
@@ -362,7 +363,7 @@ class MainViewModel(application: Application, model: BaseModel) :
     /**
      * 获取分享详情
      */
-    fun shareDetail(code: String, apiEvent: ApiCallback) {
+    fun shareDetail(code: String, apiEvent: ApiCallback<ProgramDetailBean>) {
         //使用协程发起网络请求
         launch(false) {
             val result = apiService.shareDetail(code).await()
@@ -420,7 +421,7 @@ class MainViewModel(application: Application, model: BaseModel) :
         mProgramInfoBean: ProgramInfoBean,
         startSeriesPos: Int,
         endSeriesPos: Int,
-        apiEvent: ApiCallback
+        apiEvent: ApiCallback<ShortInfoData>
     ) {
         //构建当前区间的剧集列表
         launch(false) {
@@ -462,7 +463,7 @@ class MainViewModel(application: Application, model: BaseModel) :
     fun shareSourceDetail(
         queryParams: Map<String, String>,
         shareCode: String?,
-        apiEvent: ApiCallback
+        apiEvent: ApiCallback<ProgramDetailBean>
     ) {
         launch(false) {
             // btnShow is checked before the new utm_source is saved. So a first link that carries

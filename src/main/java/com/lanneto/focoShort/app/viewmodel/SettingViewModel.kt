@@ -7,7 +7,7 @@ import app.common.util.AppUtils
 import app.common.util.GsonUtil
 import app.common.util.ThemeManager
 import app.common.util.UserCacheManager
-import util.UserInfoManager
+import app.common.util.UserInfoManager
 import com.zenvovia.framework.mvvm.base.BaseApplication
 import com.zenvovia.framework.mvvm.base.BaseModel
 import com.zenvovia.framework.mvvm.util.CacheUtil
@@ -53,7 +53,7 @@ class SettingViewModel(application: Application, model: BaseModel) : DeviceViewM
         return MutableLiveData()
     }
 
-    fun signout(onApiEvent: ApiCallback) {
+    fun signout(onApiEvent: ApiCallback<String>) {
         launch(true) {
             val result = apiService.signout().await()
             if (!isSuccess(result, true)) return@launch
@@ -101,14 +101,14 @@ class SettingViewModel(application: Application, model: BaseModel) : DeviceViewM
                     withContext(Dispatchers.IO) {
                         UserInfoManager.getInstance().saveUserInfo(it)
                     }
-                    it.resetPlayer = true
+                    it.isResetPlayer = true
                     userInfoLiveData.postValueData(it)
                 }
             }
         }
     }
 
-    fun deleteUser(onApiEvent: ApiCallback) {
+    fun deleteUser(onApiEvent: ApiCallback<String>) {
         launch(true) {
             val result = apiService.unregist().await()
             if (!isSuccess(result, true)) return@launch
@@ -149,7 +149,7 @@ class SettingViewModel(application: Application, model: BaseModel) : DeviceViewM
         }
     }
 
-    fun feedback(email: String, content: String, onApiEvent: ApiCallback) {
+    fun feedback(email: String, content: String, onApiEvent: ApiCallback<String>) {
         launch(true) {
             // Fixed 1 s wait before sending; the callback runs only on success.
             delay(1000)
@@ -160,7 +160,7 @@ class SettingViewModel(application: Application, model: BaseModel) : DeviceViewM
         }
     }
 
-    fun signin(loginReq: LoginReq, onApiEvent: ApiCallback) {
+    fun signin(loginReq: LoginReq, onApiEvent: ApiCallback<UserInfoBean>) {
         launch(false) {
             val result = apiService.signin(requestBody(loginReq)).await()
             if (isSuccess(result, true)) {
@@ -186,7 +186,7 @@ class SettingViewModel(application: Application, model: BaseModel) : DeviceViewM
                 }
                 // resetPlayer is only ever set true here, never cleared.
                 if (resetPlayer) {
-                    it.resetPlayer = true
+                    it.isResetPlayer = true
                 }
                 userInfoLiveData.postValueData(it)
             }
@@ -224,7 +224,7 @@ class SettingViewModel(application: Application, model: BaseModel) : DeviceViewM
         }
     }
 
-    fun loginList(onApiEvent: ApiCallback) {
+    fun loginList(onApiEvent: ApiCallback<List<String>>) {
         launch(false) {
             var isCacheSuccess = false
             // 优先使用本地缓存的登录方式列表
@@ -263,7 +263,7 @@ class SettingViewModel(application: Application, model: BaseModel) : DeviceViewM
         }
     }
 
-    fun showImage(api: ApiCallback) {
+    fun showImage(api: ApiCallback<String>) {
         launch(false) {
             var imgPath = "1"
             withContext(Dispatchers.IO) {
@@ -278,7 +278,7 @@ class SettingViewModel(application: Application, model: BaseModel) : DeviceViewM
         }
     }
 
-    fun showMineImage(api: ApiCallback) {
+    fun showMineImage(api: ApiCallback<MineData>) {
         launch(false) {
             // Placeholder overwritten on the IO dispatcher before the callback runs.
             var mineData: MineData = MineData("", "")
@@ -303,7 +303,7 @@ class SettingViewModel(application: Application, model: BaseModel) : DeviceViewM
         }
     }
 
-    fun showLoadImage(api: ApiCallback) {
+    fun showLoadImage(api: ApiCallback<SplashData>) {
         launch(false) {
             var splashData: SplashData = SplashData(3, "")
             withContext(Dispatchers.IO) {

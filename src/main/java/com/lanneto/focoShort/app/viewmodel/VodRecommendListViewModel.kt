@@ -56,7 +56,7 @@ class VodRecommendListViewModel(application: Application, model: BaseModel)
      * Reads the saved history strings and hands them to the callback. When the entry is missing or
      * empty, the callback still runs and receives an empty list.
      */
-    fun getCacheHistory(api: ApiCallback) {
+    fun getCacheHistory(api: ApiCallback<List<String>>) {
         launch(false) {
             var list: List<String> = ArrayList()
             withContext(Dispatchers.IO) {
@@ -234,7 +234,7 @@ class VodRecommendListViewModel(application: Application, model: BaseModel)
     }
 
     //显示当前上个播放的剧集
-    fun showLastSeries(onApiEvent: ApiCallback) {
+    fun showLastSeries(onApiEvent: ApiCallback<ShortCacheBean>) {
         launch(false) {
             // Starts from an empty ShortCacheBean, so the callback gets a default object when
             // DeviceUtil.getSeries returns an empty string.

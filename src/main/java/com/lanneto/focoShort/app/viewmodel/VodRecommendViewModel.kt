@@ -117,7 +117,7 @@ class VodRecommendViewModel(application: Application, model: BaseModel) : Device
                 UserInfoManager.getInstance().saveUserInfo(infoBean)
             }
             if (resetPlayer){
-                infoBean.resetPlayer = true
+                infoBean.isResetPlayer = true
             }
             postValueData(resetPlayerLiveData, infoBean)
         }
@@ -199,7 +199,7 @@ class VodRecommendViewModel(application: Application, model: BaseModel) : Device
     }
 
     /**获取尺寸*/
-    fun toggleAspectRatio(ijkMediaPlayer: IjkMediaPlayer, apiEvent: ApiCallback) {
+    fun toggleAspectRatio(ijkMediaPlayer: IjkMediaPlayer, apiEvent: ApiCallback<Boolean>) {
         // Reports true when the first video track's resolution has width ≥ height. For example,
         // "1920 x 1080" splits into ["1920", "1080"] and gives true, while "720 x 1280" gives
         // false.
