@@ -1,0 +1,34 @@
+/*
+ * The application. Before anything else it loads the native clients behind StatsTracker; then it
+ * sets up the logger, DialogX, OpenInstall and AppsFlyer once for the whole process. Hilt_App
+ * builds the Dagger component and injects this class first.
+ */
+package com.lanneto.focoShort;
+
+import analytics.AppsFlyerTracker;
+
+import app.common.util.AppUtils;
+
+import com.kongzue.dialogx.DialogX;
+
+import io.openinstall.api.OpenInstall;
+
+import player.StatsTracker;
+
+public class App extends Hilt_App {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        try {
+            StatsTracker.loadMgJniClient();
+        } catch (Exception e) {
+            // Thrown when the clients are already loaded or cannot be made; StatsTracker then
+            // answers with its empty results.
+        }
+        AppUtils.initLogger();
+        DialogX.init(this);
+        OpenInstall.initialize(this);
+        AppsFlyerTracker.initAppsFlyer(this);
+    }
+}
