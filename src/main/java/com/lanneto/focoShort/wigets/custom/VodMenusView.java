@@ -38,7 +38,7 @@ import com.lzy.okhttputils.model.HttpParams;
 import app.common.util.AppUtils;
 import app.common.util.MainPosManager;
 
-import http.OkHttpUtils;
+import com.lzy.okhttputils.OkHttpUtils;
 
 import com.lzy.okhttputils.callback.StringCallback;
 
