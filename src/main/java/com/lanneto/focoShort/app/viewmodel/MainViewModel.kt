@@ -37,7 +37,7 @@ import app.ads.AdManager
 import umeng.AnalyticsManager
 import umeng.AnalyticsTracker
 import cache.getDiskCache
-import cachestore.putString
+import cache.putString
 import callback.ApiCallback
 import app.common.util.AppUtils
 import app.common.util.GsonUtil

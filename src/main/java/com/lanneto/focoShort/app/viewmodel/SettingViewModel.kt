@@ -22,13 +22,13 @@ import com.facebook.login.LoginManager
 import com.tiktok.open.sdk.auth.AuthApi
 import com.tiktok.open.sdk.auth.AuthRequest
 import callback.ApiCallback
-import googleauth.GoogleSignInHelper
+import signin.SignInManager as GoogleSignInHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import cache.getDiskCache
-import storage.getString
-import storage.putString
+import cache.getString
+import cache.putString
 import retrofit2.await
 
 class SettingViewModel(application: Application, model: BaseModel) : DeviceViewModel(application,

@@ -11,8 +11,8 @@ package com.lanneto.focoShort.app.viewmodel
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import cachestore.getString
-import cachestore.putString
+import cache.getString
+import cache.putString
 import callback.ApiCallback
 import com.zenvovia.framework.mvvm.base.BaseModel
 import com.zenvovia.framework.mvvm.util.DeviceUtil
@@ -22,7 +22,7 @@ import com.lanneto.focoShort.bean.vod.HistoryAndFavBean
 import com.lanneto.focoShort.bean.vod.SearchHotBean
 import com.lanneto.focoShort.bean.vod.ShortCacheBean
 import com.lanneto.focoShort.bean.vod.VodRecommendListBean
-import diskcache.getDiskCache
+import cache.getDiskCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
