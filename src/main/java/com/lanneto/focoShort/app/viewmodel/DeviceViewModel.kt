@@ -111,8 +111,10 @@ open class DeviceViewModel(
         }
     }
 
+    @JvmName("resultIsSuccess")
     fun BaseResult<*>?.isSuccess(showError: Boolean): Boolean = isSuccess(this, showError)
 
+    @JvmName("postValueDataTo")
     fun <T> MutableLiveData<T>.postValueData(content: T) = postValueData(this, content)
 
     fun <T> postValueData(liveData: MutableLiveData<T>, content: T) {
