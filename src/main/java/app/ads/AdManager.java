@@ -15,15 +15,16 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.zenvovia.framework.mvvm.base.BaseApplication;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import ads.AdLoadResponse;
 import ads.AdResponseInfo;
 import ads.JsonUtils;
-import ads.PaidAdValue;
-import ads.ShortVideoFragmentComponent;
 
 import analytics.AppsFlyerTracker;
 
@@ -95,9 +96,19 @@ public class AdManager {
     }
 
     public void loadInterstitialAd(Activity activity) {
+        if (initialized && interstitialAd == null) {
+            FullscreenAd.load(activity, interstitialId, new AdRequest.Builder().build(), new AdLoadCallback(this, activity));
+        }
     }
 
     public void showInterstitialAd(Activity activity) {
+        if (interstitialAd == null) {
+            loadInterstitialAd(activity);
+        } else if (!shown) {
+            shown = true;
+            interstitialAd.show(activity);
+            interstitialAd = null;
+        }
     }
 
     /**
@@ -114,15 +125,18 @@ public class AdManager {
         }
 
         public void onAdLoaded(FullscreenAd interstitialAd) {
+            adManager.interstitialAd = interstitialAd;
+            interstitialAd.setOnPaidEventListener(new PaidEventForwarder(this));
         }
 
         @Override
         public void onAdLoaded(Object interstitialAd) {
-
+            onAdLoaded((FullscreenAd) interstitialAd);
         }
 
         @Override
         public void onAdFailedToLoad(JsonUtils loadAdError) {
+            adManager.interstitialAd = null;
         }
 
 
@@ -130,7 +144,7 @@ public class AdManager {
          * Paid-event listener that fans each PaidAdValue out to the manager's three revenue
          * reporters.
          */
-        public class PaidEventForwarder implements ShortVideoFragmentComponent {
+        public class PaidEventForwarder implements OnPaidEventListener {
             public final AdLoadCallback callback;
 
             public PaidEventForwarder(AdLoadCallback callback) {
@@ -138,7 +152,7 @@ public class AdManager {
             }
 
             @Override
-            public void onPaidEvent(@NonNull PaidAdValue adValue) {
+            public void onPaidEvent(@NonNull AdValue adValue) {
                 // Order matters for failures. tiktok and admobRevenue swallow any Exception, but
                 // setPagSdkAdRevenue catches only JSONException, so an exception it leaves
                 // uncaught reaches the caller after the other two have already reported.
@@ -154,7 +168,7 @@ public class AdManager {
      * Reports interstitial revenue to PAGSdk.setAdRevenue as one JSON object, and does nothing
      * while no interstitial ad is held.
      */
-    public void setPagSdkAdRevenue(PaidAdValue adValue) {
+    public void setPagSdkAdRevenue(AdValue adValue) {
         if (null != interstitialAd) {
             JSONObject extraInfo = new JSONObject();
             long currencyAmountMicros = adValue.getValueMicros();
@@ -217,7 +231,7 @@ public class AdManager {
 
     /********************************amob***************************************************************/
 
-    public void admobRevenue(ads.PaidAdValue adValue) {
+    public void admobRevenue(AdValue adValue) {
 
         // Builds a map for AppsFlyerTracker.admobRevenue. The top-level fields carry the micros
         // value, the currency, the country from AppUtils and the network. The nested
@@ -248,7 +262,7 @@ public class AdManager {
 
     /********************************tiktok***************************************************************/
 
-    public void tiktok(ads.PaidAdValue adValue) {
+    public void tiktok(AdValue adValue) {
 
         try {
             // Same fields and nesting as admobRevenue, but as a JSONObject for

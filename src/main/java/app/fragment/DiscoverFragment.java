@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zenvovia.framework.mvvm.bean.ErrorEvent;
 import com.zenvovia.framework.mvvm.util.ActivityStack;
@@ -34,7 +35,6 @@ import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.common.util.AppUtils;
-import app.common.util.ImageLoader;
 import app.common.util.MainPosManager;
 import app.common.util.PosterLoader;
 
@@ -176,7 +176,7 @@ public class DiscoverFragment extends HiltHomeFragmentBase {
             ((HomeFragmentBinding) getBinding()).tabLayout.setVisibility(View.VISIBLE);
 
             for (ColumnBean bean : columnBeans) {
-                Fragment f = VodRecommendFragment.create(bean.getCode());
+                Fragment f = RecommendFragment.create(bean.getCode());
                 tabFragments.add(f);
                 columnTabs.add(bean);
             }
@@ -214,7 +214,7 @@ public class DiscoverFragment extends HiltHomeFragmentBase {
                 // The banner becomes visible only in onResourceReady, after the blurred copy
                 // loads. If the load fails the banner stays hidden, even though its text and
                 // poster are already set.
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(url)
                         .apply(RequestOptions.bitmapTransform(new BlurTransformation(16, 6)))
                         .into(new SimpleTarget<Drawable>() {

@@ -32,7 +32,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import app.common.util.AppUtils;
 import app.common.util.BlockPaginator;
 import app.binding.VodRecommendBinding;
-import app.vod.adapter.VodRecommendAdapter;
+import app.vod.adapter2.RecommendBlockAdapter;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class RecommendFragment extends HiltRecommendFragmentBase<VodRecommendLis
      * Pages for blockCode, at 18 programs per page, rounded up.
      */
     private int totalPages;
-    private VodRecommendAdapter adapter;
+    private RecommendBlockAdapter adapter;
     /**
      * Raw list whose items are cast to BlockDataBean; indexes match adapter positions.
      */
@@ -134,7 +134,7 @@ public class RecommendFragment extends HiltRecommendFragmentBase<VodRecommendLis
         // The adapter, layout manager and scroll listener are built only when adapter is null,
         // which happens on first show or after the column observer drops it.
         if (adapter == null) {
-            adapter = new VodRecommendAdapter(dataList);
+            adapter = new RecommendBlockAdapter(dataList);
             adapter.setFromSource("Home_Recommend");
             adapter.setFragmentManager(getChildFragmentManager());
             layoutManager = new LinearLayoutManager(context);

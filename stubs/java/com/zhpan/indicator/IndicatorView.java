@@ -1,7 +1,6 @@
 /*
  * Stand-in for IndicatorView of zhpan viewpagerindicator (com.github.zhpanvip:viewpagerindicator),
- * which no registry serves. The app uses it only as a view type in bindings, so it is a plain
- * View.
+ * which no registry serves. A plain View, shown only when there is more than one page.
  */
 package com.zhpan.indicator;
 
@@ -17,5 +16,9 @@ public class IndicatorView extends View {
 
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setPageSize(int pageSize) {
+        setVisibility(pageSize > 1 ? VISIBLE : GONE);
     }
 }

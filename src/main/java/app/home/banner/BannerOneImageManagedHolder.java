@@ -23,7 +23,7 @@ import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
 import app.common.util.MainPosManager;
 import app.common.util.PosterLoader;
 import com.youth.banner.util.BannerUtils;
-import bannerholder.BannerViewHolder;
+import com.zhpan.bannerview.BannerViewHolder;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 

@@ -24,7 +24,7 @@ import app.common.util.PosterLoader;
 import umeng.AnalyticsManager;
 import umeng.AnalyticsTracker;
 import com.youth.banner.util.BannerUtils;
-import bannerholder.BannerViewHolder;
+import com.zhpan.bannerview.BannerViewHolder;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 

@@ -27,7 +27,7 @@ import com.lanneto.focoShort.wigets.custom.HorizontalRecyclerView;
 import com.lanneto.focoShort.wigets.custom.vod.RecommendTitleView;
 import com.lanneto.focoShort.wigets.custom.vod.VodItemStyle3;
 
-import app.vod.adapter2.ProgramPosterAdapter;
+import app.vod.adapter2.ProgramListAdapter;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class RecommendHistoryAdapter extends BaseMultiItemQuickAdapter<HistoryAn
                 LinearLayoutManager layoutManagerHistory = new LinearLayoutManager(getContext());
                 layoutManagerHistory.setOrientation(LinearLayoutManager.HORIZONTAL);
                 recyclerViewHistory.setLayoutManager(layoutManagerHistory);
-                ProgramPosterAdapter historyAdapter = new ProgramPosterAdapter(R.layout.item_vod_hv_109_140_layout, item.getData().getData());
+                ProgramListAdapter historyAdapter = new ProgramListAdapter(R.layout.item_vod_hv_109_140_layout, item.getData().getData());
                 historyAdapter.setShowType(1);
                 historyAdapter.setFromSource(fromSource);
                 historyAdapter.setFragmentManager(fragmentManager);
@@ -98,7 +98,7 @@ public class RecommendHistoryAdapter extends BaseMultiItemQuickAdapter<HistoryAn
                 recyclerViewFav.setLayoutManager(layoutManagerFav);
                 recyclerViewFav.setHasFixedSize(true);
                 recyclerViewFav.setNestedScrollingEnabled(false);
-                ProgramPosterAdapter favAdapter = new ProgramPosterAdapter(R.layout.item_vod_history_109_140_layout, item.getData().getData());
+                ProgramListAdapter favAdapter = new ProgramListAdapter(R.layout.item_vod_history_109_140_layout, item.getData().getData());
                 favAdapter.setFromSource(fromSource);
                 favAdapter.setFragmentManager(fragmentManager);
                 recyclerViewFav.setAdapter(favAdapter);

@@ -30,6 +30,7 @@ import com.lanneto.focoShort.wigets.custom.banner.BannerStyle11View;
 import com.lanneto.focoShort.wigets.custom.banner.BannerStyle12View;
 import com.lanneto.focoShort.wigets.custom.banner.BannerStyle8View;
 import com.lanneto.focoShort.wigets.custom.banner.BannerStyle9View;
+import com.lanneto.focoShort.wigets.custom.vod.VodItemStyle3;
 
 import com.zenvovia.framework.mvvm.util.ActivityStack;
 import app.common.util.MainPosManager;
@@ -37,7 +38,6 @@ import app.common.util.MainPosManager;
 import java.util.List;
 
 import listener.OnItemClickListener;
-import vod.ProgramRowAdapter;
 
 public class RecommendBlockAdapter extends BaseMultiItemQuickAdapter<BlockDataBean, BaseViewHolder> {
 
@@ -71,6 +71,10 @@ public class RecommendBlockAdapter extends BaseMultiItemQuickAdapter<BlockDataBe
         addItemType(209, R.layout.item_vod_recommend_style_9);
         addItemType(210, R.layout.item_vod_recommend_style_10);
         addItemType(211, R.layout.item_vod_recommend_style_11);
+        addItemType(2999, R.layout.item_vod_recommend_style_sub);
+        addItemType(5000, R.layout.view_recommend_title_style_5000);
+        addItemType(5001, R.layout.view_recommend_title_style_5000);
+        addItemType(100, R.layout.view_foot_empty);
     }
 
     @Override
@@ -123,7 +127,7 @@ public class RecommendBlockAdapter extends BaseMultiItemQuickAdapter<BlockDataBe
             case 204: {
                 RecyclerView proList = holder.getView(R.id.grid_view);
                 proList.setLayoutManager(new LinearLayoutManager(getContext()));
-                ProgramRowAdapter programListAdapter = new ProgramRowAdapter(bean.getProgram(), R.layout.item_vod_hv_86_119_layout);
+                app.vod.adapter.ProgramListAdapter programListAdapter = new app.vod.adapter.ProgramListAdapter(bean.getProgram(), R.layout.item_vod_hv_86_119_layout);
                 programListAdapter.setFromSource(fromSource);
                 programListAdapter.setMarkType(bean.getMark());
                 programListAdapter.setFragmentManager(fragmentManager);
@@ -219,6 +223,26 @@ public class RecommendBlockAdapter extends BaseMultiItemQuickAdapter<BlockDataBe
                 banner11.setFromSource(fromSource);
                 banner11.setBanner(bean.getProgram());
                 break;
+            case 2999: {
+                // A block of sub-blocks, each shown in its own style.
+                RecyclerView subList = holder.getView(R.id.grid_view);
+                subList.setLayoutManager(new LinearLayoutManager(getContext()));
+                subList.setNestedScrollingEnabled(false);
+                RecommendBlockAdapter subAdapter = new RecommendBlockAdapter(bean.getSub());
+                subAdapter.setFromSource(fromSource);
+                subAdapter.setFragmentManager(fragmentManager);
+                subList.setAdapter(subAdapter);
+                break;
+            }
+            case 5000:
+            case 5001: {
+                // A row of the paged last block (BlockPaginator.pageByPrograms).
+                VodItemStyle3 vodItemStyle3 = holder.getView(R.id.vod_item_3);
+                vodItemStyle3.setFragmentManager(fragmentManager);
+                vodItemStyle3.setFromSource(fromSource);
+                vodItemStyle3.setBannerData(bean.getProgram());
+                break;
+            }
             default:
                 break;
         }

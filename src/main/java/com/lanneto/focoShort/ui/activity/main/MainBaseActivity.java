@@ -1,10 +1,10 @@
 package com.lanneto.focoShort.ui.activity.main;
 
-import dialog.AnnouncementDialog;
-import dialog.ConfirmDialog;
-import dialog.ProgramDialog;
-import dialog.UpdateDialog;
-import dialog.WebLinkDialog;
+import app.dialog.NotificationDialog;
+import app.dialog.ConfirmDialog;
+import app.dialog.ShortRecommendDialog;
+import app.dialog.UpdateAppDialog;
+import app.dialog.UserVipDialog;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,8 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import fragment.IndexFragment;
-import fragment.MineFragment;
+import app.fragment.IndexFragment;
+import app.fragment.ShortVideoFragment;
 
 import com.appsflyer.deeplink.DeepLink;
 import com.appsflyer.deeplink.DeepLinkResult;
@@ -56,7 +56,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import app.common.util.AppUtils;
 import util.ErrorReportQueue;
@@ -86,7 +86,6 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.Observer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -109,7 +108,7 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
     public Map analyticsParams = new HashMap();
     public IndexFragment shareHelper;
     public String sharedCode;
-    public MineFragment videoPlayer;
+    public ShortVideoFragment videoPlayer;
     public String sourceTag;
     public final int resetPlayerMsg = 201;
     public final int delayedShareMsg = 202;
@@ -188,7 +187,7 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
                         if (ignored != 1) {
                             String title = String.format(MainBaseActivity.this.getString(R.string.update_title),
                                     updateBean.getVersion());
-                            UpdateDialog dialog = UpdateDialog.toUpdateDialog(updateBean.getUpdate_content(), title);
+                            UpdateAppDialog dialog = UpdateAppDialog.toUpdateDialog(updateBean.getUpdate_content(), title);
                             showDialog(dialog);
                         }
                     }
@@ -201,7 +200,7 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
                 // Only jump types "0", "1" and "2" show a dialog. Any other value shows nothing.
                 String jumpType = notificationBean.getJump_type();
                 if (TextUtils.equals(jumpType, "1")) {
-                    WebLinkDialog dialog = WebLinkDialog.getInstance(notificationBean.getJump_url());
+                    UserVipDialog dialog = UserVipDialog.getInstance(notificationBean.getJump_url());
                     showDialog(dialog);
                     return;
                 }
@@ -210,12 +209,12 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
                     // empty. ProgramDialog is built without arguments, so the program is handed
                     // over through MainPosManager before the dialog is shown.
                     MainPosManager.getInstance().setProgramInfoBean((ProgramInfoBean) notificationBean.getProgram().get(0));
-                    ProgramDialog dialog = new ProgramDialog();
+                    ShortRecommendDialog dialog = new ShortRecommendDialog();
                     showDialog(dialog);
                     return;
                 }
                 if (TextUtils.equals(jumpType, "0")) {
-                    AnnouncementDialog dialog = AnnouncementDialog.getInstance(notificationBean.getContent(), notificationBean.getTitle());
+                    NotificationDialog dialog = NotificationDialog.getInstance(notificationBean.getContent(), notificationBean.getTitle());
                     showDialog(dialog);
                 }
             }
@@ -598,7 +597,7 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
                 })
                 .delay(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .safeSubscribe(new Observer<String>() {
+                .safeSubscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // The disposable is kept so that the next call or onComplete can cancel
