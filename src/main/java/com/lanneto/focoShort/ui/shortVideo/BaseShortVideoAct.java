@@ -129,7 +129,7 @@ import app.common.util.AppUtils;
 import app.common.util.GsonUtil;
 import app.common.util.PosterLoader;
 import app.common.util.UserCacheManager;
-import utils.VodHistoryManager;
+import app.common.util.HistoryUpdater;
 
 /**
  * 默认播放
@@ -572,7 +572,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
         super.onDestroy();
 
         //vod_history
-        VodHistoryManager.getInstance().toVodHistory(vodCode,recordTime);
+        HistoryUpdater.getInstance().toVodHistory(vodCode,recordTime);
 
         if (player != null) {
             player.releasePlayback();

@@ -76,7 +76,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
     /**
      * True only between onResume and onPause; onDestroy also clears it.
      */
-    public boolean isVisible = false;
+    public boolean isResumed = false;
     /**
      * Closes whatever the dialog field holds; a null or hidden dialog makes the click a no-op.
      */
@@ -329,10 +329,6 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
      * Any loading dialog already showing is dismissed and replaced, so repeated calls never stack
      * dialogs; cancel only decides whether a touch outside closes it.
      */
-    public void showDialog(androidx.fragment.app.DialogFragment fragment) {
-        fragment.show(getSupportFragmentManager(), fragment.getClass().getSimpleName());
-    }
-
     public void showDialogView(View view, boolean cancel) {
         this.dismissLoadingDialog();
         this.loadingDialog = LoadingDialog.newInstance(this.getContext());
@@ -415,7 +411,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.isVisible = false;
+        this.isResumed = false;
         NetworkUtils.unregisterNetworkStatusChangedListener(this);
         ActivityStack.popActivity(this);
         if (this.viewModel != null) {
@@ -499,12 +495,12 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
     @Override
     public void onPause() {
         super.onPause();
-        this.isVisible = false;
+        this.isResumed = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.isVisible = true;
+        this.isResumed = true;
     }
 }

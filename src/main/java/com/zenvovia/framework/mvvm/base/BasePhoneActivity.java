@@ -125,17 +125,24 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
     /**
      * 声明Binding
      */
-    public VDB mBinding;
+    public ViewDataBinding binding;
 
     /**
      * Both point at this activity once onCreate has run and are null before that.
      */
+    public Context context;
+    public AppCompatActivity activity;
+    // 注册变量一个CompositeDisposable,页面销毁的时候一并销毁
+    public CompositeDisposable disposables = new CompositeDisposable();
+    // Activity是否处于前台
+    public boolean resumed = false;
+    // The names some pages use for the same objects
     public Context mContext;
     public AppCompatActivity mActivity;
-    // 注册变量一个CompositeDisposable,页面销毁的时候一并销毁
-    public CompositeDisposable compositeDisposable = new CompositeDisposable();
-    // Activity是否处于前台
+    public VDB mBinding;
+    public CompositeDisposable compositeDisposable = disposables;
     public boolean mResumed = false;
+    public boolean isVisible = false;
     public boolean isForeground = false;
     // Container view of the page content, set by the subclass
     public View stateContainer;
@@ -243,7 +250,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
     public final void requestInstallPermission() {
         // Opens the system screen where the user allows this app to install packages. The result
         // returns under request code 10086, and the launch is throttled like any other.
-        Uri packageUri = Uri.parse("package:" + mActivity.getPackageName());
+        Uri packageUri = Uri.parse("package:" + activity.getPackageName());
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
         //注意这个是8.0新API
         startActivityForResult(intent, 10086);
@@ -260,7 +267,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         }
         // handler does the blur and success builds the overlay; the task is tied to disposables,
         // so disposing them in onDestroy drops a pending result.
-        TaskExecutor.createObservable(new TaskCallback<String>(compositeDisposable) {
+        TaskExecutor.createObservable(new TaskCallback<String>(disposables) {
             @Override
             public String handler() {
                 // The field is replaced by the blurred result, which both the overlay and
@@ -282,9 +289,9 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
                 }
                 // Each call stacks one more full-size overlay on the container and records it in
                 // blurViews for removeDialogBlurView.
-                ImageView imageView = new ImageView(mActivity);
+                ImageView imageView = new ImageView(activity);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                BitmapDrawable bd = new BitmapDrawable(mActivity.getResources(), blurBitmap);
+                BitmapDrawable bd = new BitmapDrawable(activity.getResources(), blurBitmap);
                 imageView.setImageDrawable(bd);
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -324,7 +331,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
 
     public boolean isActivityInvalid() {
         // True before onCreate assigns activity, and also once the page is finishing or destroyed.
-        return mActivity == null || mActivity.isFinishing() || mActivity.isDestroyed();
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
 
     /**
@@ -341,11 +348,11 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
      * @return VDB
      */
     public VDB getViewDataBinding() {
-        return (VDB) mBinding;
+        return (VDB) binding;
     }
 
     public VDB getBinding() {
-        return (VDB) mBinding;
+        return (VDB) binding;
     }
 
     /**
@@ -355,7 +362,8 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         if (isBinding()) {
             // Inflates the layout, sets it as content and returns the generated binding; the other
             // branch leaves binding null, so getBinding then returns null.
-            mBinding = DataBindingUtil.setContentView(this, getLayoutId());
+            binding = DataBindingUtil.setContentView(this, getLayoutId());
+            mBinding = (VDB) binding;
         } else {
             setContentView(getLayoutId());
         }
@@ -412,6 +420,8 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         enableEdgeToEdge();
         super.onCreate(savedInstanceState);
+        this.context = this;
+        this.activity = this;
         this.mContext = this;
         this.mActivity = this;
         ActivityStack.pushActivity(this);
@@ -438,12 +448,12 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         if (viewModel != null) {
             getLifecycle().removeObserver(viewModel);
         }
-        if (!compositeDisposable.isDisposed()) {
-            compositeDisposable.dispose();
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
         }
         //判断binding 是否为空，不为空的话就释放资源
-        if (null != mBinding) {
-            mBinding.unbind();
+        if (null != binding) {
+            binding.unbind();
         }
         // Frees the blur bitmap if overlays were still present; when they are all gone,
         // removeDialogBlurView frees it instead.
@@ -461,17 +471,17 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         super.onPause();
         // Cleared here so the no-network toast in initClickEvent stays hidden while the page is in
         // the background.
-        mResumed = false;
+        resumed = mResumed = isVisible = false;
         //发送页面浏览时长记录事件
         LiveEventSender.sendLiveEvent(1, "KEY_PAGE_RECORD_TIME");
-        MobclickAgent.onPause(mContext);
+        MobclickAgent.onPause(context);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mResumed = true;
-        MobclickAgent.onResume(mContext);
+        resumed = mResumed = isVisible = true;
+        MobclickAgent.onResume(context);
     }
 
     //------------------具体的开发业务逻辑---------------------------
@@ -537,7 +547,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         // screen opens and installation stops, so the caller must call this again after the user
         // returns.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            boolean haveInstallPermission = mActivity.getPackageManager().canRequestPackageInstalls();
+            boolean haveInstallPermission = activity.getPackageManager().canRequestPackageInstalls();
             if (!haveInstallPermission) {
                 //没权限，申请权限
                 requestInstallPermission();
@@ -554,7 +564,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         } else {
-            Uri contentUri = getUriFromFile(mContext, file);
+            Uri contentUri = getUriFromFile(context, file);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
@@ -610,7 +620,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
 
         // One connectivity check at start-up, run through TaskExecutor and tied to disposables so
         // it is dropped if the page is destroyed first.
-        TaskExecutor.createObservable(new TaskCallback<Boolean>(compositeDisposable) {
+        TaskExecutor.createObservable(new TaskCallback<Boolean>(disposables) {
 
             @Override
             public Boolean handler() {
@@ -626,7 +636,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
                 if (!isConnected) {
                     // The toast only shows if the page has reached onResume by the time the check
                     // reports back.
-                    if (mResumed) {
+                    if (resumed) {
                         ToastUtil.showToastNormal(R.string.network_no);
                     }
                 }
