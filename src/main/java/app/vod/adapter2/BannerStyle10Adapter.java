@@ -25,7 +25,7 @@ import app.common.util.PosterLoader;
 import java.util.List;
 
 import banner.BaseProgramAdapter;
-import viewutil.ViewInflater;
+import com.youth.banner.util.BannerUtils;
 import holder.BannerStyle10ViewHolder;
 
 public class BannerStyle10Adapter extends BaseProgramAdapter<ProgramInfoBean, BannerStyle10ViewHolder> {
@@ -88,7 +88,7 @@ public class BannerStyle10Adapter extends BaseProgramAdapter<ProgramInfoBean, Ba
 
     @Override
     public BannerStyle10ViewHolder onCreateHolder(ViewGroup parent, int itemType) {
-        RelativeLayout view = (RelativeLayout) ViewInflater.getView(parent, R.layout.item_vod_banner_style_10);
+        RelativeLayout view = (RelativeLayout) BannerUtils.getView(parent, R.layout.item_vod_banner_style_10);
         return new BannerStyle10ViewHolder(view);
     }
 }

@@ -25,7 +25,7 @@ import app.common.util.PosterLoader;
 import java.util.List;
 
 import banner.BaseProgramAdapter;
-import viewutil.ViewInflater;
+import com.youth.banner.util.BannerUtils;
 import holder.BannerStyleOneViewHolder;
 
 public class BannerStyleOneAdapter extends BaseProgramAdapter<ProgramInfoBean, BannerStyleOneViewHolder> {
@@ -109,7 +109,7 @@ public class BannerStyleOneAdapter extends BaseProgramAdapter<ProgramInfoBean, B
 
     @Override
     public BannerStyleOneViewHolder onCreateHolder(ViewGroup parent, int itemType) {
-        RelativeLayout view = (RelativeLayout) ViewInflater.getView(parent, R.layout.item_vod_banner_style_one);
+        RelativeLayout view = (RelativeLayout) BannerUtils.getView(parent, R.layout.item_vod_banner_style_one);
         return new BannerStyleOneViewHolder(view);
     }
 }

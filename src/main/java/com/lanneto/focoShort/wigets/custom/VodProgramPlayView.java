@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import databinding.ViewVodProgramPlayBinding;
+import app.binding.VodProgramPlayBinding;
 
 import dialog.DialogHelper;
 
@@ -66,7 +66,7 @@ import tv.danmaku.ijk.media.player.misc.IjkTrackInfo;
 
 public class VodProgramPlayView extends BaseLinearLayout{
     private boolean aspectRatioSet;
-    private ViewVodProgramPlayBinding binding;
+    private VodProgramPlayBinding binding;
     private final int hideDelayMillis = 10000;
     /**
      * 播放错误记录
@@ -156,7 +156,7 @@ public class VodProgramPlayView extends BaseLinearLayout{
 
     private void initViews() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.view_vod_program_play, null);
-        binding = ViewVodProgramPlayBinding.bind(view);
+        binding = VodProgramPlayBinding.bind(view);
         addView(view, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -372,7 +372,7 @@ public class VodProgramPlayView extends BaseLinearLayout{
         binding.vodMenus.setOnEventScreen(screen);
     }
 
-    private ViewVodProgramPlayBinding getBinding() {
+    private VodProgramPlayBinding getBinding() {
         return binding;
     }
 
