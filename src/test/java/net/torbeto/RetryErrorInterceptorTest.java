@@ -23,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A failing call is sent again up to maxRetry times, then reported on KEY_HTTP_ERROR. */
+/**
+ * A failing call is sent again up to maxRetry times, then reported on KEY_HTTP_ERROR; a 200 whose
+ * body carries another code is reported with that code and message, without a retry.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RetryErrorInterceptorTest {
@@ -36,9 +39,11 @@ public class RetryErrorInterceptorTest {
                 .addInterceptor(new RetryErrorInterceptor(2))
                 .addInterceptor(chain -> {
                     calls[0]++;
+                    boolean info = chain.request().url().encodedPath().endsWith("info");
                     return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
-                            .code(502).message("Bad Gateway")
-                            .body(ResponseBody.create("{\"code\":502}", MediaType.get("application/json"))).build();
+                            .code(info ? 200 : 502).message("-")
+                            .body(ResponseBody.create(info ? "{\"code\":401,\"msg\":\"login expired\"}" : "{}",
+                                    MediaType.get("application/json"))).build();
                 }).build();
         Response response = client.newCall(new Request.Builder().url("http://localhost/api/hub/column").build()).execute();
         ShadowLooper.idleMainLooper();
@@ -47,5 +52,11 @@ public class RetryErrorInterceptorTest {
         assertEquals(1, events.size());
         assertEquals(502, events.get(0).getCode());
         assertEquals("/api/hub/column", events.get(0).getApiPath());
+
+        client.newCall(new Request.Builder().url("http://localhost/api/info").build()).execute();
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, calls[0]);
+        assertEquals(401, events.get(1).getCode());
+        assertEquals("login expired", events.get(1).getMessage());
     }
 }
