@@ -1,5 +1,6 @@
 /*
- * Box blur of a bitmap (three passes approximate a gaussian blur of the given radius).
+ * Box blur of a bitmap (three passes approximate a gaussian blur of the given radius), in time
+ * independent of the radius.
  */
 package blur;
 
@@ -25,17 +26,27 @@ public class BlurUtils {
         return bitmap;
     }
 
-    /** Running-sum blur along rows (step 1) or columns (step w); writes into out. */
+    /** Sliding-window box blur along rows (step 1) or columns (step w); writes into out. */
     private static void blurLine(int[] in, int[] out, int len, int lines, int r, int step, int lineStep) {
         for (int line = 0; line < lines; line++) {
             int base = line * lineStep;
+            long a = 0, red = 0, g = 0, b = 0;
+            int n = 0;
+            for (int k = 0; k < Math.min(len, r + 1); k++) {
+                int c = in[base + k * step];
+                a += c >>> 24; red += (c >> 16) & 0xff; g += (c >> 8) & 0xff; b += c & 0xff; n++;
+            }
             for (int i = 0; i < len; i++) {
-                int a = 0, red = 0, g = 0, b = 0, n = 0;
-                for (int k = Math.max(0, i - r); k <= Math.min(len - 1, i + r); k++) {
-                    int c = in[base + k * step];
+                out[base + i * step] = (int) (a / n) << 24 | (int) (red / n) << 16 | (int) (g / n) << 8 | (int) (b / n);
+                int add = i + r + 1, drop = i - r;
+                if (add < len) {
+                    int c = in[base + add * step];
                     a += c >>> 24; red += (c >> 16) & 0xff; g += (c >> 8) & 0xff; b += c & 0xff; n++;
                 }
-                out[base + i * step] = (a / n) << 24 | (red / n) << 16 | (g / n) << 8 | (b / n);
+                if (drop >= 0) {
+                    int c = in[base + drop * step];
+                    a -= c >>> 24; red -= (c >> 16) & 0xff; g -= (c >> 8) & 0xff; b -= c & 0xff; n--;
+                }
             }
         }
     }
