@@ -18,10 +18,10 @@ public class DateUtils {
     }
 
     /**
-     * @param time    moment in seconds, or in milliseconds when isMillis
+     * @param time      moment in seconds when inSeconds, else in milliseconds
      */
-    public static String formatTimeAgo(long time, boolean isMillis) {
-        long millis = isMillis ? time : time * 1000L;
+    public static String formatTimeAgo(long time, boolean inSeconds) {
+        long millis = inSeconds ? time * 1000L : time;
         long minutes = Math.max(0, System.currentTimeMillis() - millis) / 60000L;
         if (minutes < 1) {
             return "just now";
