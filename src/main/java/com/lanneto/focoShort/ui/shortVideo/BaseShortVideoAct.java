@@ -1,6 +1,6 @@
 package com.lanneto.focoShort.ui.shortVideo;
 
-import dialog.CoinUnlockDialog;
+import app.dialog.ShortMessageDialog;
 
 import android.animation.Animator;
 import android.content.ClipData;
@@ -75,9 +75,9 @@ import com.lzy.okhttputils.callback.StringCallback;
 import com.lzy.okhttputils.model.HttpParams;
 import com.lzy.okhttputils.request.PostRequest;
 
-import adapter.MultipleOptionAdapter;
-import adapter.ShareOptionAdapter;
-import adapter.VideoAdapter;
+import shortvideo.adapter.PlayOptionAdapter;
+import shortvideo.adapter.ShareOptionAdapter;
+import shortvideo.adapter.StreamingEpisodeAdapter;
 
 import umeng.AnalyticsManager;
 import umeng.AnalyticsTracker;
@@ -116,7 +116,7 @@ import listener.ShareCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import pager.SeriesPagerAdapter;
+import app.shortvideo.ui.SeriesPagerAdapter;
 import app.shortvideo.ui.PageEventListener;
 
 import player.StatsTracker;
@@ -149,7 +149,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
     public List<StreamingBean> streamingList = new ArrayList<>(); // 当前短视频的数据列表
     public List<StreamingBean> allStreamings = new ArrayList<>();//所有
     public int currentIndex = 0; // 当前播放视频下标
-    public VideoAdapter videoAdapter;
+    public StreamingEpisodeAdapter videoAdapter;
     public boolean likeRunning;
 
     public String eventSource;//来源
@@ -168,7 +168,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
     public ProgramInfoBean programInfo;
     public long lastSwitchTime;
     public LottieAnimationView likeAnimation,favAnimation;
-    public CoinUnlockDialog unlockDialog;
+    public ShortMessageDialog unlockDialog;
     public boolean isDelayRemoved;
     /**
      * 保存禁止播放时间点，离开页面会记录播放位置
@@ -177,7 +177,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
     public String historyProgress; // 历史播放进度
     public PlayerStatusEnum playerStatus = PlayerStatusEnum.LOADING;
     public float playbackSpeed = 1.0f;
-    public MultipleOptionAdapter speedAdapter;
+    public PlayOptionAdapter speedAdapter;
     public List<PlayOptionBean> speedOptions = new ArrayList<>();
     public ShortVideoLoadingView shortLoading;//底部转圈
 
@@ -419,7 +419,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                         if (episodeDialog != null && episodeDialog.isShow()){
                             episodeDialog.dismiss();
                         }
-                        CoinUnlockDialog unlockDialog = new CoinUnlockDialog();
+                        ShortMessageDialog unlockDialog = new ShortMessageDialog();
                         unlockDialog.setOnEventDialog(new EventDialogListener<String>() {
                             @Override
                             public void OnEventOkDialog(String address,int selectTab) {
@@ -469,6 +469,30 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                 }
             }
         });
+    }
+
+    /**
+     * 工具栏隐藏后：条目记住隐藏状态，播放中时播放按钮随之隐藏
+     */
+    public void refreshPageState() {
+        for (StreamingBean bean : streamingList) {
+            bean.setToolbar(true);
+        }
+        if (playIcon != null && playerStatus == PlayerStatusEnum.START) {
+            playIcon.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 点击显示工具栏，稍后自动隐藏
+     */
+    public void showControlsNow() {
+        for (StreamingBean bean : streamingList) {
+            bean.setToolbar(false);
+        }
+        if (autoHideLayout != null) {
+            autoHideLayout.delayHide();
+        }
     }
 
     public final void handleFavStep(int stepType) {
@@ -1390,7 +1414,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                         });
                         speedOptions.clear();
                         speedOptions = new ArrayList<>(AppUtils.getPlayOptionMultiple(playbackSpeed));
-                        speedAdapter = new MultipleOptionAdapter(speedOptions);
+                        speedAdapter = new PlayOptionAdapter(speedOptions);
                         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 5);//默认是纵向
                         binding.recyclerView.setLayoutManager(layoutManager);
                         binding.recyclerView.setAdapter(speedAdapter);
@@ -1492,7 +1516,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
             getBinding().progressLoad.setVisibility(View.GONE);
             getBinding().httpError.setVisibility(View.GONE);
 
-            videoAdapter = new VideoAdapter(streamingList);
+            videoAdapter = new StreamingEpisodeAdapter(streamingList);
             videoLayoutManager = new ShortVideoManager(mContext, RecyclerView.VERTICAL, false);
             videoLayoutManager.setOnViewPagerListener(listener);
             videoAdapter.setProgramInfoBean(programInfo);
@@ -1641,8 +1665,8 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
             if (episodeDialog != null && episodeDialog.isShow()) {
                 episodeDialog.dismiss();
             }
-            if (!CoinUnlockDialog.isIsShowDialog()) {
-                unlockDialog = new CoinUnlockDialog();
+            if (!ShortMessageDialog.isIsShowDialog()) {
+                unlockDialog = new ShortMessageDialog();
                 unlockDialog.setOnEventDialog(new EventDialogListener<String>() {
                     @Override
                     public void OnEventOkDialog(String address,int selectTab) {
