@@ -1,6 +1,7 @@
 /*
  * Shares a program link to Facebook, TikTok and Instagram through their apps, to X through its web
- * composer, and to any app through the system share sheet.
+ * composer, and to any app through the system share sheet. These shares are started for a result
+ * under request code 2008, which the player's onActivityResult takes as a finished share.
  */
 package share;
 
@@ -16,7 +17,7 @@ import listener.ShareCallback;
 public class ShareUtils {
 
     public static void shareSystemToOther(String title, String url, Activity activity) {
-        activity.startActivity(Intent.createChooser(textIntent(title, url), title));
+        activity.startActivityForResult(Intent.createChooser(textIntent(title, url), title), 2008);
     }
 
     public static void shareTextToTikTok(String title, String url, Activity activity) {
@@ -30,7 +31,7 @@ public class ShareUtils {
     public static void shareToTwitterComposer(String title, String url, Activity activity) {
         Uri uri = Uri.parse("https://twitter.com/intent/tweet").buildUpon()
                 .appendQueryParameter("text", title).appendQueryParameter("url", url).build();
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        activity.startActivityForResult(new Intent(Intent.ACTION_VIEW, uri), 2008);
     }
 
     /**
@@ -49,7 +50,7 @@ public class ShareUtils {
     /** Sends the text to one app, or to the system share sheet when that app is not installed. */
     public static void shareToApp(String packageName, String title, String url, Activity activity) {
         try {
-            activity.startActivity(textIntent(title, url).setPackage(packageName));
+            activity.startActivityForResult(textIntent(title, url).setPackage(packageName), 2008);
         } catch (ActivityNotFoundException e) {
             shareSystemToOther(title, url, activity);
         }

@@ -827,7 +827,7 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
                 resumePosition = 0L;
                 // The saved position is stored under "st_" plus the episode code. An empty value
                 // leaves resumePosition at 0.
-                String krpLong = com.zenvovia.framework.mvvm.util.DeviceUtil.getString("st_" + currentStreaming.getCode());
+                String krpLong = cache.AppDataStore.getDiskCache().getString("st_" + currentStreaming.getCode());
                 if (!TextUtils.isEmpty(krpLong)) {
                     resumePosition = Long.parseLong(krpLong);
                 }
