@@ -393,7 +393,7 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((FragmentShortVideoBinding) getBinding()).progressBar.setOnEventProgress(new VerticalProgressBar.ProgressEventListener() {
+        ((FragmentShortVideoBinding) getBinding()).progressBar.setOnEventProgress(new VerticalProgressBar.ProgressListener() {
             @Override
             public void OnOnEventProgress(int result) {
                 // The bar reports an inverted value, so result 30 becomes seekProgress 70. Both

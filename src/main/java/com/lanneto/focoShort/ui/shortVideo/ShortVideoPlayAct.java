@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvovia.framework.mvvm.bean.error.ErrorEvent;
+import com.zenvovia.framework.mvvm.bean.ErrorEvent;
 import com.zenvovia.framework.mvvm.config.PlayerStatusEnum;
 
 import app.common.util.AppUtils;
