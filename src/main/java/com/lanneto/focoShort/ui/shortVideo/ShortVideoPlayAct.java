@@ -36,6 +36,7 @@ public class ShortVideoPlayAct extends HiltShortVideoActivity implements PageEve
         getViewModel().getProgramsDataLiveData().observe(this, detail -> {
             if (detail.getProgram() != null && (programInfo == null || !vodCode.equals(programInfo.getCode()))) {
                 programInfo = detail.getProgram();
+                MainPosManager.getInstance().setProgramInfoBean(programInfo);
             }
             onProgramDetailLoaded(detail, this);
         });

@@ -1,0 +1,136 @@
+package com.lanneto.focoShort;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.zenvovia.framework.mvvm.config.PlayerStatusEnum;
+import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.binding.DialogShortMessageBinding;
+import app.common.util.MainPosManager;
+import app.common.util.SrtValidator;
+import app.common.util.SubtitleDownloader;
+import app.common.util.UserCacheManager;
+import app.dialog.ShortMessageDialog;
+import focoserver.StubServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** The short-drama player against the stand-in server, entered after the app's own start. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoPlayerTest {
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("focoshort.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Starts the app (the splash signs a guest in), then opens a program the way the lists do. */
+    static ActivityController<ShortVideoPlayAct> openPlayer(String code) throws Exception {
+        AppLauncher.run(null, 2, false);
+        MainPosManager.getInstance().setProgramInfoBean(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortVideoPlayAct.class)
+                .putExtra("KEY_VOD_CODE", code).putExtra("KEY_VOD_FROM_SOURCE", "For_you");
+        ActivityController<ShortVideoPlayAct> controller = Robolectric.buildActivity(ShortVideoPlayAct.class, intent).setup();
+        ShortVideoPlayAct act = controller.get();
+        waitFor(() -> act.playerStatus == PlayerStatusEnum.START);
+        return controller;
+    }
+
+    @Test
+    public void lockedEpisodeOpensUnlockAndASharedLinkUnlocksIt() throws Exception {
+        ShortVideoPlayAct act = openPlayer("P02").get();
+        // P02: episodes 1-2 free, 3-4 cost coins; the list stops at the first locked one.
+        assertEquals(3, act.streamingList.size());
+        act.onPageSelected(2, true);
+        waitFor(ShortMessageDialog::isIsShowDialog);
+        assertFalse(act.player.isPlaying());
+
+        ((DialogShortMessageBinding) act.unlockDialog.getBinding()).btnSure.performClick();
+        waitFor(() -> act.shareAdapter != null);
+        int copyLink = -1;
+        for (int i = 0; i < act.shareOptions.size(); i++) {
+            if (act.shareOptions.get(i).getName().equals(act.getString(R.string.short_share_link))) {
+                copyLink = i;
+            }
+        }
+        act.shareAdapter.getOnItemClickListener().onItemClick(act.shareAdapter, new View(act), copyLink);
+        waitFor(() -> act.streamingList.size() == 4);
+        assertEquals(1, UserCacheManager.getInstance().getCacheUser().getLevel());
+        waitFor(() -> act.playerStatus == PlayerStatusEnum.START && act.currentIndex == 2);
+    }
+
+    @Test
+    public void leavingThePlayerPostsTheWatchPosition() throws Exception {
+        ActivityController<ShortVideoPlayAct> controller = openPlayer("P03");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        controller.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        controller.pause().stop().destroy();
+
+        OkHttpClient client = new OkHttpClient();
+        Request query = new Request.Builder().url(server.baseUrl() + "api/hub/query?code=P03")
+                .header("X-Tkn", UserCacheManager.getInstance().getCacheUser().getToken()).build();
+        String[] body = new String[1];
+        waitFor(() -> {
+            try (okhttp3.Response response = client.newCall(query).execute()) {
+                body[0] = response.body().string();
+            } catch (Exception e) {
+                return false;
+            }
+            return body[0].contains("\"play_name\":\"1\"");
+        });
+        java.util.regex.Matcher progress = java.util.regex.Pattern.compile("\"progress\":\"(\\d+)\"").matcher(body[0]);
+        assertTrue(body[0], progress.find() && Integer.parseInt(progress.group(1)) >= 5);
+    }
+
+    @Test
+    public void aDownloadedSubtitleIsCheckedAsSrt() throws Exception {
+        SubtitleDownloader downloader = new SubtitleDownloader();
+        String[] saved = new String[1];
+        downloader.setDownLoadEvent(path -> saved[0] = path);
+        downloader.downloadFile(server.baseUrl() + "srt/P01/1/en.srt", "srt");
+        waitFor(() -> saved[0] != null);
+        assertTrue(SrtValidator.validateSrtFile(saved[0]));
+        assertTrue(new String(Files.readAllBytes(new File(saved[0]).toPath())).contains("The lamp must never go out."));
+
+        File broken = File.createTempFile("broken", ".srt");
+        Files.write(broken.toPath(), "2\n00:00:01,000 --> 00:00:02,000\nline\n".getBytes());
+        assertFalse(SrtValidator.validateSrtFile(broken.getPath()));
+    }
+}
