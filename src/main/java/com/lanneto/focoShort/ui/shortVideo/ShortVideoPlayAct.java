@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvovia.framework.mvvm.bean.error.ErrorEvent;
+import com.zenvovia.framework.mvvm.bean.ErrorEvent;
 import com.zenvovia.framework.mvvm.config.PlayerStatusEnum;
 
 import app.common.util.AppUtils;
@@ -36,6 +36,7 @@ public class ShortVideoPlayAct extends HiltShortVideoActivity implements PageEve
         getViewModel().getProgramsDataLiveData().observe(this, detail -> {
             if (detail.getProgram() != null && (programInfo == null || !vodCode.equals(programInfo.getCode()))) {
                 programInfo = detail.getProgram();
+                MainPosManager.getInstance().setProgramInfoBean(programInfo);
             }
             onProgramDetailLoaded(detail, this);
         });
