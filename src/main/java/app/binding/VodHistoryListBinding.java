@@ -29,6 +29,7 @@ public class VodHistoryListBinding extends androidx.databinding.ViewDataBinding 
     sViewsWithIds.put(R.id.ll_edit_mode, 7);
     sViewsWithIds.put(R.id.tv_select_all, 8);
     sViewsWithIds.put(R.id.tv_delete, 9);
+    sViewsWithIds.put(R.id.content_layout, 10);
   }
 
   @NonNull
@@ -59,6 +60,9 @@ public class VodHistoryListBinding extends androidx.databinding.ViewDataBinding 
   public final android.widget.TextView tvDelete;
 
   @NonNull
+  public final android.widget.FrameLayout contentLayout;
+
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
@@ -67,7 +71,7 @@ public class VodHistoryListBinding extends androidx.databinding.ViewDataBinding 
   private long mDirtyFlags = -1L;
 
   public VodHistoryListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private VodHistoryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,6 +86,7 @@ public class VodHistoryListBinding extends androidx.databinding.ViewDataBinding 
     this.llEditMode = (android.widget.LinearLayout) bindings[7];
     this.tvSelectAll = (android.widget.TextView) bindings[8];
     this.tvDelete = (android.widget.TextView) bindings[9];
+    this.contentLayout = (android.widget.FrameLayout) bindings[10];
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

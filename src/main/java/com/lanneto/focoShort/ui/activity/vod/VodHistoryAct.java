@@ -48,9 +48,9 @@ import app.common.util.AppUtils;
 import app.common.util.ImageCacheManager;
 import app.common.util.MainPosManager;
 
-import dialog.ConfirmDialog;
+import app.alert.MessageDialog;
 
-import fragment.ConfirmDialogFragment;
+import app.dialog.ConfirmDialog;
 
 import callback.PosterUrlCallback;
 
@@ -456,11 +456,11 @@ public class VodHistoryAct extends BaseVodHistoryActivity<VodHistoryListBinding,
                 String format1 = String.format(deleteSingleMsg, select_count);
                 String msg = select_count > 1 ? String.format(deleteMsg, select_count) : format1;
 
-                ConfirmDialog.build(mActivity)
+                MessageDialog.build(mActivity)
                         .setSureBtn(getString(R.string.excluir))
                         .setTitle(getString(R.string.delete_message))
                         .setMessage(msg)
-                        .setEvent(new ConfirmDialog.ConfirmEventListener() {
+                        .setEvent(new MessageDialog.ConfirmEventListener() {
                             @Override
                             public void onCancelEvent() {
                                 removeDialogBlurView();
@@ -699,7 +699,7 @@ public class VodHistoryAct extends BaseVodHistoryActivity<VodHistoryListBinding,
         if (mResumed) {
             // The disconnect dialog is shown only while the activity is resumed.
             showDialogFragment(
-                    ConfirmDialogFragment.toConfirmDialogOutside(getString(R.string.mobile_network_disconnect), getString(R.string.ok_btn))
+                    ConfirmDialog.toConfirmDialogOutside(getString(R.string.mobile_network_disconnect), getString(R.string.ok_btn))
             );
         }
     }
