@@ -19,7 +19,9 @@ import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.binding.MineFragmentBinding;
 import base.BaseCommonFragment;
+import com.lanneto.focoShort.app.viewmodel.SettingViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import fragment.compat.FragmentContextFixUtil;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -27,7 +29,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltMineFragmentBase extends BaseCommonFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltMineFragmentBase extends BaseCommonFragment<SettingViewModel, MineFragmentBinding> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManagerCache;
     public boolean contextFixDisabled;

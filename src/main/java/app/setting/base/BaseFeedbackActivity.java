@@ -14,9 +14,11 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenvovia.framework.mvvm.base.BasePhoneActivity;
+import com.lanneto.focoShort.app.viewmodel.SettingViewModel;
 import com.lanneto.focoShort.ui.activity.setting.FeedBackAct;
 import app.setting.FeedBackActComponent;
 
@@ -30,7 +32,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * FeedBackAct 的 Hilt 注入基类
  */
-public abstract class BaseFeedbackActivity extends BasePhoneActivity implements GeneratedComponentManagerHolder {
+public abstract class BaseFeedbackActivity extends BasePhoneActivity<SettingViewModel, ViewDataBinding> implements GeneratedComponentManagerHolder {
     /**
      * Created on first use by componentManager(). It is volatile so a thread that skips the lock
      * still sees a fully built manager.

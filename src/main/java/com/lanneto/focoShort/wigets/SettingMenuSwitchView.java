@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.SwitchCompat;
 
 public class SettingMenuSwitchView extends SettingMenuView {
+    public final SwitchCompat switchView;
 
     public SettingMenuSwitchView(Context context) {
         this(context, null);
@@ -16,7 +17,7 @@ public class SettingMenuSwitchView extends SettingMenuView {
 
     public SettingMenuSwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        SwitchCompat switchView = new SwitchCompat(context);
+        switchView = new SwitchCompat(context);
         addView(switchView);
         setOnClickListener(v -> switchView.toggle());
     }

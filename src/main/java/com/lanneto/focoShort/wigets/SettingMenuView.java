@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class SettingMenuView extends LinearLayout {
+    private TextView tvContent;
 
     public SettingMenuView(Context context) {
         this(context, null);
@@ -32,5 +33,15 @@ public class SettingMenuView extends LinearLayout {
         tvTitle.setText(array.getText(0));
         array.recycle();
         addView(tvTitle, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+    }
+
+    /** Grey text at the end of the row, such as the cache size. */
+    public void setContent(CharSequence content) {
+        if (tvContent == null) {
+            tvContent = new TextView(getContext());
+            tvContent.setTextColor(Color.GRAY);
+            addView(tvContent, 1);
+        }
+        tvContent.setText(content);
     }
 }

@@ -24,4 +24,8 @@ public class ToastUtil {
     public static void showToastNormalBottom(String message) {
         ToastUtils.make().setGravity(Gravity.BOTTOM, 0, 0).show(message);
     }
+
+    public static void showToastNormalBottom(int resId) {
+        showToastNormalBottom(ResourceUtils.getString(resId));
+    }
 }

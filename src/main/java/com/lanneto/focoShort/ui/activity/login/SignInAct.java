@@ -47,9 +47,9 @@ import umeng.AnalyticsTracker;
 
 import callback.ApiCallback;
 import signin.SignInManager;
-import span.PolicyClickListener;
-import span.PolicySpanHelper;
-import dialog.DialogFactory;
+import app.ui.span.SpanClickListener;
+import app.ui.span.SpanTextBuilder;
+import app.dialog.ConfirmDialog;
 import app.hilt.BaseHiltActivity;
 
 import io.openinstall.api.OpData;
@@ -170,7 +170,7 @@ public class SignInAct extends BaseHiltActivity<SettingViewModel, ActSignInBindi
 
     public final void setupPolicyText() {
         String policeText = getString(R.string.login_police);
-        PolicySpanHelper helper = new PolicySpanHelper(this, new PolicyClickListener() {
+        SpanTextBuilder helper = new SpanTextBuilder(this, new SpanClickListener() {
             @Override
             public void onClickText(String code) {
                 String lang = AppUtils.getLanguage();
@@ -393,7 +393,7 @@ public class SignInAct extends BaseHiltActivity<SettingViewModel, ActSignInBindi
         super.onDisconnected();
         // The dialog is shown only while the screen is visible.
         if (isVisible)
-            showDialog(DialogFactory.toConfirmDialogOutside(getString(R.string.mobile_network_disconnect), getString(R.string.ok_btn)));
+            showDialog(ConfirmDialog.toConfirmDialogOutside(getString(R.string.mobile_network_disconnect), getString(R.string.ok_btn)));
     }
 
     @Override
