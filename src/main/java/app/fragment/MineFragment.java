@@ -71,7 +71,7 @@ public class MineFragment extends HiltMineFragmentBase {
 
     @Override
     public void initObserve() {
-        getViewModel().userInfoLiveData.observe(getViewLifecycleOwner(), user -> {
+        getViewModel().getUserInfoLiveData().observe(getViewLifecycleOwner(), user -> {
             getBinding().refresh.setRefreshing(false);
             showUser(user);
         });

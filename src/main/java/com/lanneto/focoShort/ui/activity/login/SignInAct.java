@@ -196,7 +196,7 @@ public class SignInAct extends BaseHiltActivity<SettingViewModel, ActSignInBindi
             @Override
             public void OnApiData(String data) {
                 // When the poster is hidden or the data is "1", the existing image is kept.
-                if (isPosterHidden() || TextUtils.equals(data, "1")) return;
+                if (isActivityInvalid() || TextUtils.equals(data, "1")) return;
                 PosterLoader.showPoster(data, getBinding().ivLogin);
             }
         });

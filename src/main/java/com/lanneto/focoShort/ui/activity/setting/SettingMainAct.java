@@ -43,13 +43,13 @@ public class SettingMainAct extends SettingMainBaseActivity {
     public void initEvent() {
         super.initEvent();
         SettingMainBinding binding = (SettingMainBinding) getBinding();
-        getViewModel().cacheSizeInfoLiveData.observe(this, info -> {
+        getViewModel().getCacheSizeInfoLiveData().observe(this, info -> {
             binding.settingClearCache.setContent(info.getCache());
             binding.settingConfiguration.switchView.setChecked(info.getAutoplay() == 1);
             ((SettingMenuView) findViewById(R.id.setting_level)).setContent(String.valueOf(info.getLevel()));
         });
         // Signed out: the guest user is saved, so the other screens reload and this one closes.
-        getViewModel().userInfoLiveData.observe(this, user -> {
+        getViewModel().getUserInfoLiveData().observe(this, user -> {
             LiveEventSender.sendLiveEvent("login_out", "KEY_RECOMMEND_UPDATE_SHORT_VOD");
             LiveEventSender.sendLiveEvent("login_out", "KEY_UPDATE_USER_INFO");
             LiveEventSender.sendLiveEvent("login_out", "KEY_UPDATE_FAVOURITE");

@@ -51,7 +51,7 @@ public class VersionInfoAct extends VersionInfoBaseActivity {
     public void initEvent() {
         super.initEvent();
         ActVersionBinding binding = (ActVersionBinding) getBinding();
-        getViewModel().appUpdateBeanLiveData.observe(this, bean -> {
+        getViewModel().getAppUpdateBeanLiveData().observe(this, bean -> {
             if (TextUtils.isEmpty(bean.getVersion_code()) || Integer.parseInt(bean.getVersion_code()) <= AppUtils.getAppVersionCode()) {
                 binding.tvTips.setText(R.string.setting_app_new_version);
                 return;
