@@ -1,5 +1,5 @@
 /*
- * Forwards binder ad events to an s5.d_2 listener: zzb goes to onAdClosed, zzg to onAdOpened, zzh
+ * Forwards binder ad events to an ads.AdListener: zzb goes to onAdClosed, zzg to onAdOpened, zzh
  * to onAdClicked, zzi to onAdSwipeGestureClicked and zzj to onAdImpression.
  */
 package velmeto;
@@ -9,9 +9,9 @@ import com.google.android.gms.ads.internal.client.zze;
 import velmeto.l0_2;
 
 public final class AdListenerAdapter extends l0_2 {
-  public final s5.d_2 listener;
+  public final ads.AdListener listener;
 
-  public AdListenerAdapter(s5.d_2 adListener) {
+  public AdListenerAdapter(ads.AdListener adListener) {
     this.listener = adListener;
   }
 
@@ -21,7 +21,7 @@ public final class AdListenerAdapter extends l0_2 {
    */
   @Override
   public final void zzb() {
-    s5.d_2 adListener = this.listener;
+    ads.AdListener adListener = this.listener;
     if (adListener != null) {
       adListener.onAdClosed();
     }
@@ -29,7 +29,7 @@ public final class AdListenerAdapter extends l0_2 {
 
   @Override
   public final void zzd(zze error) {
-    s5.d_2 adListener = this.listener;
+    ads.AdListener adListener = this.listener;
     if (adListener != null) {
       error.zzb();
     }
@@ -41,14 +41,14 @@ public final class AdListenerAdapter extends l0_2 {
 
   @Override
   public final void zzf() {
-    s5.d_2 adListener = this.listener;
+    ads.AdListener adListener = this.listener;
     if (adListener != null) {
     }
   }
 
   @Override
   public final void zzg() {
-    s5.d_2 adListener = this.listener;
+    ads.AdListener adListener = this.listener;
     if (adListener != null) {
       adListener.onAdOpened();
     }
@@ -56,7 +56,7 @@ public final class AdListenerAdapter extends l0_2 {
 
   @Override
   public final void zzh() {
-    s5.d_2 adListener = this.listener;
+    ads.AdListener adListener = this.listener;
     if (adListener != null) {
       adListener.onAdClicked();
     }
@@ -64,7 +64,7 @@ public final class AdListenerAdapter extends l0_2 {
 
   @Override
   public final void zzi() {
-    s5.d_2 adListener = this.listener;
+    ads.AdListener adListener = this.listener;
     if (adListener != null) {
       adListener.onAdSwipeGestureClicked();
     }
@@ -72,7 +72,7 @@ public final class AdListenerAdapter extends l0_2 {
 
   @Override
   public final void zzj() {
-    s5.d_2 adListener = this.listener;
+    ads.AdListener adListener = this.listener;
     if (adListener != null) {
       adListener.onAdImpression();
     }
@@ -82,7 +82,7 @@ public final class AdListenerAdapter extends l0_2 {
   public final void zzc(int code) {
   }
 
-  public final s5.d_2 getListener() {
+  public final ads.AdListener getListener() {
     return this.listener;
   }
 }

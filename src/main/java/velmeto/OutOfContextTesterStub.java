@@ -1,13 +1,14 @@
 /*
  * Server-side binder stub for IOutOfContextTester: a() unpacks transaction 1 into a string and two
- * l7.a_2 interfaces, in the order the caller wrote them, hands them to the subclass's zze(), and
- * writes a no-exception marker to the reply.
+ * IObjectWrapper interfaces, in the order the caller wrote them, hands them to the subclass's
+ * zze(), and writes a no-exception marker to the reply.
  */
 package velmeto;
 
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.fr_2;
 import com.google.android.gms.internal.ads.gr;
 
@@ -26,8 +27,8 @@ public abstract class OutOfContextTesterStub extends fr_2 implements z2_2 {
         return false;
       }
       String readString = parcel.readString();
-      l7.a_2 firstWrapper = l7.a_2.a_3.asInterface(parcel.readStrongBinder());
-      l7.a_2 secondWrapper = l7.a_2.a_3.asInterface(parcel.readStrongBinder());
+      IObjectWrapper firstWrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+      IObjectWrapper secondWrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
       gr.zzh(parcel);
       zze(readString, firstWrapper, secondWrapper);
       parcel2.writeNoException();
@@ -40,7 +41,7 @@ public abstract class OutOfContextTesterStub extends fr_2 implements z2_2 {
   }
 
   @Override
-  public abstract void zze(String str, l7.a_2 firstWrapper, l7.a_2 secondWrapper) throws RemoteException;
+  public abstract void zze(String str, IObjectWrapper firstWrapper, IObjectWrapper secondWrapper) throws RemoteException;
 
   // Rethrows any throwable, including checked ones, without declaring it.
   @SuppressWarnings("unchecked")

@@ -6,7 +6,7 @@ package api.callback;
 
 import listener.QueryListener;
 import query.QueryCallback;
-import query.QueryResult;
+import com.google.android.gms.ads.query.QueryInfo;
 
 public class ForwardingQueryCallback extends QueryCallback {
 
@@ -24,7 +24,7 @@ public class ForwardingQueryCallback extends QueryCallback {
     }
 
     @Override
-    public void onSuccess(QueryResult data) {
+    public void onSuccess(QueryInfo data) {
         callback.onSuccess(key, data.getQuery(), data);
     }
 }

@@ -6,15 +6,13 @@
  */
 package app.analytics;
 
-import anr.AnrReporter;
-
 import com.facebook.internal.FeatureManager;
-import com.facebook.internal.instrument.a_2;
-
-import crashreport.CrashReporter;
-import crashshield.CrashShieldGuard;
-import errorreport.ErrorReporter;
-import threadcheck.ThreadChecker;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.anrreport.ANRHandler;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
+import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,17 +37,17 @@ public final class FeatureBootstrap {
         // parts each also need their own switch, so neither runs while CrashReport is off.
         if (enabled) {
             // 启用崩溃报告
-            CrashReporter.Companion.enable();
+            CrashHandler.Companion.enable();
 
             // 启用崩溃防护机制
             if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
-                a_2.enable();
-                CrashShieldGuard.enable();
+                ExceptionAnalyzer.enable();
+                CrashShieldHandler.enable();
             }
 
             // 启用线程检查机制
             if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
-                ThreadChecker.enable();
+                ThreadCheckHandler.enable();
             }
         }
     }
@@ -62,7 +60,7 @@ public final class FeatureBootstrap {
      */
     public static final void enableErrorFeatures(boolean enabled) {
         if (enabled) {
-            ErrorReporter.enable();
+            ErrorReportHandler.enable();
         }
     }
 
@@ -74,7 +72,7 @@ public final class FeatureBootstrap {
      */
     public static final void enableAnrFeatures(boolean enabled) {
         if (enabled) {
-            AnrReporter.enable();
+            ANRHandler.enable();
         }
     }
 
@@ -85,7 +83,7 @@ public final class FeatureBootstrap {
     public static final void start() {
         // This is checked before any feature lookup, so while it is off none of the three checks
         // is made.
-        if (!com.facebook.c_2.getAutoLogAppEventsEnabled()) {
+        if (!com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
             // 如果自动日志应用事件未启用，则直接返回
             return;
         }

@@ -1,5 +1,5 @@
 /*
- * Schedules every active transport context again with the JobScheduler. ensureContextsScheduled
+ * Schedules every active transport context again with the WorkScheduler. ensureContextsScheduled
  * returns at once and the work runs on the executor. There, the store read and all schedule calls
  * run together as one guarded critical section.
  */
@@ -7,10 +7,10 @@ package app.transport;
 
 import java.util.concurrent.Executor;
 
-import runtime.ScheduleContext;
-import store.ContextStore;
-
-import app.sync.CriticalSectionRunner;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * 调度运行器类
@@ -23,11 +23,11 @@ public class ContextSchedulingRunner {
     // 执行器，用于执行任务
     public final Executor executor;
     // 数据存储接口，用于获取活动的上下文
-    public final ContextStore store;
+    public final EventStore store;
     // 调度器接口，用于调度上下文
-    public final JobScheduler scheduler;
+    public final WorkScheduler scheduler;
     // 关键区域运行器
-    public final CriticalSectionRunner guard;
+    public final SynchronizationGuard guard;
 
     /**
      * 构造函数
@@ -37,7 +37,7 @@ public class ContextSchedulingRunner {
      * @param scheduler 调度器接口，用于调度上下文
      * @param guard 关键区域运行器
      */
-    public ContextSchedulingRunner(Executor executor, ContextStore store, JobScheduler scheduler, CriticalSectionRunner guard) {
+    public ContextSchedulingRunner(Executor executor, EventStore store, WorkScheduler scheduler, SynchronizationGuard guard) {
         this.executor = executor;
         this.store = store;
         this.scheduler = scheduler;
@@ -57,7 +57,7 @@ public class ContextSchedulingRunner {
                 guard.runCriticalSection(
                     () -> {
                         // 遍历所有活动的上下文并进行调度
-                        for (ScheduleContext ctx : store.loadActiveContexts()) {
+                        for (TransportContext ctx : store.loadActiveContexts()) {
                             // Each context gets 1 as the priority argument. With no active
                             // contexts nothing is scheduled.
                             scheduler.schedule(ctx, 1);

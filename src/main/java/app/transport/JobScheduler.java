@@ -1,6 +1,6 @@
 package app.transport;
 
-import runtime.ScheduleContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * JobScheduler 接口
@@ -14,7 +14,7 @@ public interface JobScheduler {
      * @param ctx 调度任务的上下文
      * @param priority 整型调度参数
      */
-    void schedule(ScheduleContext ctx, int priority);
+    void schedule(TransportContext ctx, int priority);
 
     /**
      * 调度指定上下文的任务，附带一个布尔参数
@@ -23,6 +23,6 @@ public interface JobScheduler {
      * @param priority 整型调度参数
      * @param cycle 布尔调度参数
      */
-    void schedule(ScheduleContext ctx, int priority, boolean cycle);
+    void schedule(TransportContext ctx, int priority, boolean cycle);
 
 }

@@ -8,11 +8,11 @@ import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 import java.util.concurrent.Executor;
 
-import store.ContextStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import javax.inject.Provider;
-
-import app.sync.CriticalSectionRunner;
 
 public final class RunnerFactory implements Factory {
   public final Provider executorProvider;
@@ -44,7 +44,7 @@ public final class RunnerFactory implements Factory {
    * executor, store, scheduler, guard.
    */
   public static ContextSchedulingRunner newInstance(
-      Executor executor, ContextStore store, JobScheduler scheduler, CriticalSectionRunner guard) {
+      Executor executor, EventStore store, WorkScheduler scheduler, SynchronizationGuard guard) {
     return new ContextSchedulingRunner(executor, store, scheduler, guard);
   }
 
@@ -55,8 +55,8 @@ public final class RunnerFactory implements Factory {
     // same objects.
     return newInstance(
         (Executor) executorProvider.get(),
-        (ContextStore) storeProvider.get(),
-        (JobScheduler) schedulerProvider.get(),
-        (CriticalSectionRunner) guardProvider.get());
+        (EventStore) storeProvider.get(),
+        (WorkScheduler) schedulerProvider.get(),
+        (SynchronizationGuard) guardProvider.get());
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Dependency-injection factory that produces a TransportWorker from nine providers. The
+ * Dependency-injection factory that produces an Uploader from nine providers. The
  * constructor and create only store the providers. Each get call asks every provider for a value,
  * casts it and passes the values to newInstance in constructor order, so every call builds a new
  * worker.
@@ -8,24 +8,24 @@ package app.transport;
 
 import android.content.Context;
 
-import backend.BackendRegistry;
-
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.concurrent.Executor;
 
-import store.AuxiliaryStore;
-import store.ContextStore;
-
-import app.sync.CriticalSectionRunner;
 import javax.inject.Provider;
-import time.Clock;
 
 public final class SchedulerFactory implements Factory {
   /**
    * Field names do not match what get casts them to: storeProvider supplies a BackendRegistry,
-   * configProvider a ContextStore, uploaderProvider a JobScheduler and schedulerProvider an
-   * AuxiliaryStore. Go by the casts in get.
+   * configProvider an EventStore, uploaderProvider a WorkScheduler and schedulerProvider a
+   * ClientHealthMetricsStore. Go by the casts in get.
    */
   public final Provider contextProvider;
   public final Provider storeProvider;
@@ -81,35 +81,35 @@ public final class SchedulerFactory implements Factory {
   }
 
   /**
-   * The nine arguments reach TransportWorker in exactly this order. The two Clock parameters are
+   * The nine arguments reach Uploader in exactly this order. The two Clock parameters are
    * told apart only by position, with clock before uptimeClock.
    */
-  public static TransportWorker newInstance(
+  public static Uploader newInstance(
       Context context,
       BackendRegistry store,
-      ContextStore config,
-      JobScheduler uploader,
+      EventStore config,
+      WorkScheduler uploader,
       Executor executor,
-      CriticalSectionRunner guard,
+      SynchronizationGuard guard,
       Clock clock,
       Clock uptimeClock,
-      AuxiliaryStore scheduler) {
-    return new TransportWorker(context, store, config, uploader, executor, guard, clock, uptimeClock, scheduler);
+      ClientHealthMetricsStore scheduler) {
+    return new Uploader(context, store, config, uploader, executor, guard, clock, uptimeClock, scheduler);
   }
 
   @Override
-  public TransportWorker get() {
+  public Uploader get() {
     // The casts are checked only at run time. A provider that yields the wrong type fails here
     // with ClassCastException when get is called, not when the factory is built.
     return newInstance(
         (Context) contextProvider.get(),
         (BackendRegistry) storeProvider.get(),
-        (ContextStore) configProvider.get(),
-        (JobScheduler) uploaderProvider.get(),
+        (EventStore) configProvider.get(),
+        (WorkScheduler) uploaderProvider.get(),
         (Executor) executorProvider.get(),
-        (CriticalSectionRunner) guardProvider.get(),
+        (SynchronizationGuard) guardProvider.get(),
         (Clock) clockProvider.get(),
         (Clock) uptimeClockProvider.get(),
-        (AuxiliaryStore) schedulerProvider.get());
+        (ClientHealthMetricsStore) schedulerProvider.get());
   }
 }
