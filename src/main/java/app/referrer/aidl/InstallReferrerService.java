@@ -12,14 +12,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import aidl.AidlProxy;
-import aidl.AidlStub;
-import aidl.ParcelCodecs;
-
 public interface InstallReferrerService extends IInterface {
     Bundle getInstallReferrer(Bundle bundle) throws RemoteException;
 
-    public abstract static class Stub extends AidlStub implements InstallReferrerService {
+    public abstract static class Stub extends com.google.android.a.b implements InstallReferrerService {
         public static InstallReferrerService asInterface(IBinder binder) {
             // A null binder yields null rather than a proxy.
             if (binder == null) {
@@ -33,36 +29,36 @@ public interface InstallReferrerService extends IInterface {
             return new Proxy(binder);
         }
 
-        public static class Proxy extends AidlProxy implements InstallReferrerService {
+        public static class Proxy extends com.google.android.a.a implements InstallReferrerService {
             public Proxy(IBinder binder) {
                 super(binder);
             }
 
             @Override
             public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
-                Parcel data = obtainAndWriteInterfaceToken();
-                ParcelCodecs.writeParcelable(data, bundle);
-                Parcel reply = transactAndReadException(data);
+                Parcel data = a();
+                com.google.android.a.c.b(data, bundle);
+                Parcel reply = b(data);
                 // The result is read out before the reply parcel is recycled for reuse.
-                Bundle bundle2 = ParcelCodecs.createParcelable(reply, Bundle.CREATOR);
+                Bundle bundle2 = com.google.android.a.c.a(reply, Bundle.CREATOR);
                 reply.recycle();
                 return bundle2;
             }
         }
 
         @Override
-        public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
+        public final boolean a(int i, Parcel parcel, Parcel parcel2) {
             try {
                 // Only transaction code 1 is handled; any other code returns false, so the caller
                 // treats it as unknown.
                 if (i != 1) {
                     return false;
                 }
-                Bundle bundleInstallReferrer = getInstallReferrer(ParcelCodecs.createParcelable(parcel, Bundle.CREATOR));
+                Bundle bundleInstallReferrer = getInstallReferrer(com.google.android.a.c.a(parcel, Bundle.CREATOR));
                 // The no-exception header is written before the return value, matching the order
                 // in which the proxy reads them back.
                 parcel2.writeNoException();
-                ParcelCodecs.writeReturnValue(parcel2, bundleInstallReferrer);
+                com.google.android.a.c.c(parcel2, bundleInstallReferrer);
                 return true;
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
