@@ -124,7 +124,8 @@ public class UpdateAppDialog extends HiltUpdateDialogBase {
         } else ((DialogUpdateAppBinding) getBinding()).ivClose.setVisibility(View.VISIBLE);
     }
 
-    private void initEvent() {
+    @Override
+    public void initEvent() {
         ((DialogUpdateAppBinding) getBinding()).btnSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

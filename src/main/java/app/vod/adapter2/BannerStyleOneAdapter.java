@@ -24,11 +24,11 @@ import app.common.util.PosterLoader;
 
 import java.util.List;
 
-import banner.BaseProgramAdapter;
+import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 import holder.BannerStyleOneViewHolder;
 
-public class BannerStyleOneAdapter extends BaseProgramAdapter<ProgramInfoBean, BannerStyleOneViewHolder> {
+public class BannerStyleOneAdapter extends BannerAdapter<ProgramInfoBean, BannerStyleOneViewHolder> {
 
     public FragmentManager fragmentManager;
 
