@@ -1,6 +1,7 @@
 /*
- * Lazy-loading base for the tab fragments: onLazyLoad runs once, on the first resume, so a page
- * of a pager requests its data only when it is brought up. Adds the page-state checks the
+ * Lazy-loading base for the tab fragments: onLazyLoad runs once, when the fragment is first both
+ * resumed and shown (a pager marks the pages beside the current one not shown), so a page requests
+ * its data only when it is brought up. Adds the page-state checks the
  * callbacks use before touching views.
  */
 package base;
@@ -20,7 +21,19 @@ public abstract class BaseCommonFragment<VM extends BaseViewModel, VDB extends V
     @Override
     public void onResume() {
         super.onResume();
-        if (!lazyLoaded) {
+        lazyLoadIfShown();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isResumed()) {
+            lazyLoadIfShown();
+        }
+    }
+
+    private void lazyLoadIfShown() {
+        if (!lazyLoaded && getUserVisibleHint()) {
             lazyLoaded = true;
             onLazyLoad();
         }

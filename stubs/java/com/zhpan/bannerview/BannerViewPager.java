@@ -1,8 +1,8 @@
 /*
  * Stand-in for BannerViewPager of zhpan bannerviewpager (com.github.zhpanvip:bannerviewpager),
  * which no registry serves. create(list) lays one page per item side by side in a horizontal
- * scroller, each inflated from the adapter's layout and bound by it; the indicator gets the page
- * count.
+ * scroller (16:9 pages unless the banner has a fixed height), each inflated from the adapter's
+ * layout and bound by it; the indicator gets the page count.
  */
 package com.zhpan.bannerview;
 
@@ -51,11 +51,13 @@ public class BannerViewPager extends FrameLayout {
         scroller.setHorizontalScrollBarEnabled(false);
         LinearLayout pages = new LinearLayout(getContext());
         scroller.addView(pages);
-        addView(scroller, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(scroller, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int width = getResources().getDisplayMetrics().widthPixels;
+        // A banner laid out with wrap_content gets pages of 16:9.
+        int height = getLayoutParams() != null && getLayoutParams().height > 0 ? getLayoutParams().height : width * 9 / 16;
         for (int i = 0; i < data.size(); i++) {
             View page = LayoutInflater.from(getContext()).inflate(adapter.getLayoutId(0), pages, false);
-            pages.addView(page, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
+            pages.addView(page, new LinearLayout.LayoutParams(width, height));
             adapter.b(new BannerViewHolder(page), data.get(i), i, data.size());
         }
         if (indicatorView != null) {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,7 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,37 +76,78 @@ public class AppLauncher {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            Activity activity = controller.get();
             reached.add(activity);
             intent = null;
             for (int i = 0; i < seconds * 10 && intent == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                idle();
                 intent = shadowOf(app).getNextStartedActivity();
             }
             if (report) {
-                report(activity, reached.size());
+                report(activity, reached.size() + "-" + type.getSimpleName());
+                if (activity instanceof FragmentActivity) {
+                    reportTabs((FragmentActivity) activity, reached.size());
+                }
+            }
+            if (activity.isFinishing()) {
+                controller.pause().stop().destroy();
             }
         }
         return reached;
     }
 
-    static void report(Activity activity, int index) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        int width = 1080, height = 1920;
+    static void idle() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Saves the dialogs shown over a screen, closes them, then saves each bottom-bar tab. */
+    static void reportTabs(FragmentActivity activity, int index) throws Exception {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                Dialog dialog = ((DialogFragment) fragment).getDialog();
+                save(dialog.getWindow().getDecorView(), index + "-dialog-" + fragment.getClass().getSimpleName());
+                dialog.dismiss();
+                ((DialogFragment) fragment).dismissAllowingStateLoss();
+            }
+        }
+        String[] tabs = {"ll_index", "ll_retirar"};
+        for (String tab : tabs) {
+            View view = activity.findViewById(activity.getResources().getIdentifier(tab, "id", activity.getPackageName()));
+            if (view != null && view.getVisibility() == View.VISIBLE) {
+                view.performClick();
+                for (int i = 0; i < 30; i++) {
+                    idle();
+                }
+                save(activity.getWindow().getDecorView(), index + "-tab-" + tab);
+            }
+        }
+    }
+
+    static void report(Activity activity, String name) throws Exception {
+        save(activity.getWindow().getDecorView(), name);
+    }
+
+    static void save(View root, String name) throws Exception {
+        // A screen fills 1080x1920; a dialog window keeps its own width and height.
+        boolean screen = root.getRootView() == root && root.getLayoutParams() != null
+                && root.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT;
+        int width = screen || root.getWidth() <= 0 ? 1080 : root.getWidth();
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+                View.MeasureSpec.makeMeasureSpec(1920, screen ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+        int height = root.getMeasuredHeight();
         root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File("target/screens", index + "-" + activity.getClass().getSimpleName() + ".png");
+        File file = new File("target/screens", name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
-        System.out.println("Screen " + index + ": " + activity.getClass().getName() + " -> " + file);
+        System.out.println("Screen " + name + " -> " + file);
         System.out.println("  texts: " + texts);
     }
 
