@@ -1,6 +1,6 @@
 /*
- * Binding of the act_vod_history_list layout: the title bar, the refreshable history list with its
- * loading, empty and error views, and the edit bar with select-all and delete. The layout has no
+ * Binding of the act_vod_history_list layout: the title bar, the content layout with the refreshable
+ * history list, its loading, empty and error views, and the edit bar with select-all and delete. The layout has no
  * variables, so binding only clears a flag.
  */
 package app.binding;
@@ -29,6 +29,7 @@ public class VodHistoryListBinding extends androidx.databinding.ViewDataBinding 
     sViewsWithIds.put(R.id.ll_edit_mode, 7);
     sViewsWithIds.put(R.id.tv_select_all, 8);
     sViewsWithIds.put(R.id.tv_delete, 9);
+    sViewsWithIds.put(R.id.contentLayout, 10);
   }
 
   @NonNull
@@ -62,12 +63,15 @@ public class VodHistoryListBinding extends androidx.databinding.ViewDataBinding 
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
+  public final android.widget.LinearLayout contentLayout;
+
+  @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
   public VodHistoryListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private VodHistoryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,6 +87,7 @@ public class VodHistoryListBinding extends androidx.databinding.ViewDataBinding 
     this.tvSelectAll = (android.widget.TextView) bindings[8];
     this.tvDelete = (android.widget.TextView) bindings[9];
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.contentLayout = (android.widget.LinearLayout) bindings[10];
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
