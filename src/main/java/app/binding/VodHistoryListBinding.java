@@ -1,6 +1,6 @@
 /*
- * Binding of the act_vod_history_list layout: the title bar, the content layout with the refreshable
- * history list, its loading, empty and error views, and the edit bar with select-all and delete. The layout has no
+ * Binding of the act_vod_history_list layout: the title bar, the refreshable history list with its
+ * loading, empty and error views, and the edit bar with select-all and delete. The layout has no
  * variables, so binding only clears a flag.
  */
 package app.binding;
@@ -29,7 +29,7 @@ public class VodHistoryListBinding extends androidx.databinding.ViewDataBinding 
     sViewsWithIds.put(R.id.ll_edit_mode, 7);
     sViewsWithIds.put(R.id.tv_select_all, 8);
     sViewsWithIds.put(R.id.tv_delete, 9);
-    sViewsWithIds.put(R.id.contentLayout, 10);
+    sViewsWithIds.put(R.id.content_layout, 10);
   }
 
   @NonNull
@@ -60,10 +60,10 @@ public class VodHistoryListBinding extends androidx.databinding.ViewDataBinding 
   public final android.widget.TextView tvDelete;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final android.widget.FrameLayout contentLayout;
 
   @NonNull
-  public final android.widget.LinearLayout contentLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -86,8 +86,8 @@ public class VodHistoryListBinding extends androidx.databinding.ViewDataBinding 
     this.llEditMode = (android.widget.LinearLayout) bindings[7];
     this.tvSelectAll = (android.widget.TextView) bindings[8];
     this.tvDelete = (android.widget.TextView) bindings[9];
+    this.contentLayout = (android.widget.FrameLayout) bindings[10];
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    this.contentLayout = (android.widget.LinearLayout) bindings[10];
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -1,6 +1,6 @@
 package com.lanneto.focoShort.ui.shortVideo;
 
-import dialog.CoinUnlockDialog;
+import app.dialog.ShortMessageDialog;
 
 import android.animation.Animator;
 import android.content.ClipData;
@@ -43,8 +43,8 @@ import com.zenvovia.framework.mvvm.bean.ErrorPlay;
 import com.zenvovia.framework.mvvm.config.PlayerStatusEnum;
 import com.zenvovia.framework.mvvm.util.DeviceUtil;
 import com.zenvovia.framework.mvvm.util.LiveEventSender;
-import com.zenvovia.framework.mvvm.util.ResourceUtil;
-import com.zenvovia.framework.mvvm.util.ThrottleUtil;
+import com.zenvovia.framework.mvvm.util.ResourceUtils;
+import com.zenvovia.framework.mvvm.util.ThrottleUtils;
 import com.zenvovia.framework.mvvm.util.ToastUtil;
 import com.zenvovia.framework.mvvm.util.WeakHandler;
 import com.lanneto.focoShort.R;
@@ -75,9 +75,9 @@ import com.lzy.okhttputils.callback.StringCallback;
 import com.lzy.okhttputils.model.HttpParams;
 import com.lzy.okhttputils.request.PostRequest;
 
-import adapter.MultipleOptionAdapter;
-import adapter.ShareOptionAdapter;
-import adapter.VideoAdapter;
+import shortvideo.adapter.PlayOptionAdapter;
+import shortvideo.adapter.ShareOptionAdapter;
+import shortvideo.adapter.StreamingEpisodeAdapter;
 
 import umeng.AnalyticsManager;
 import umeng.AnalyticsTracker;
@@ -116,10 +116,10 @@ import listener.ShareCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import pager.SeriesPagerAdapter;
+import app.shortvideo.ui.SeriesPagerAdapter;
 import app.shortvideo.ui.PageEventListener;
 
-import player.PlayerProxy;
+import player.StatsTracker;
 
 import screen.ScreenUtils;
 
@@ -129,7 +129,7 @@ import app.common.util.AppUtils;
 import app.common.util.GsonUtil;
 import app.common.util.PosterLoader;
 import app.common.util.UserCacheManager;
-import utils.VodHistoryManager;
+import app.common.util.HistoryUpdater;
 
 /**
  * 默认播放
@@ -149,7 +149,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
     public List<StreamingBean> streamingList = new ArrayList<>(); // 当前短视频的数据列表
     public List<StreamingBean> allStreamings = new ArrayList<>();//所有
     public int currentIndex = 0; // 当前播放视频下标
-    public VideoAdapter videoAdapter;
+    public StreamingEpisodeAdapter videoAdapter;
     public boolean likeRunning;
 
     public String eventSource;//来源
@@ -168,7 +168,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
     public ProgramInfoBean programInfo;
     public long lastSwitchTime;
     public LottieAnimationView likeAnimation,favAnimation;
-    public CoinUnlockDialog unlockDialog;
+    public ShortMessageDialog unlockDialog;
     public boolean isDelayRemoved;
     /**
      * 保存禁止播放时间点，离开页面会记录播放位置
@@ -177,7 +177,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
     public String historyProgress; // 历史播放进度
     public PlayerStatusEnum playerStatus = PlayerStatusEnum.LOADING;
     public float playbackSpeed = 1.0f;
-    public MultipleOptionAdapter speedAdapter;
+    public PlayOptionAdapter speedAdapter;
     public List<PlayOptionBean> speedOptions = new ArrayList<>();
     public ShortVideoLoadingView shortLoading;//底部转圈
 
@@ -284,14 +284,14 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
         if (userInfoBean != null && userInfoBean.isResetPlayer()) {
             String name = userInfoBean.getName();
             String skey = userInfoBean.getSkey();
-            if (PlayerProxy.get().resetProxy(name, skey) >= 0) {
+            if (StatsTracker.get().resetProxy(name, skey) >= 0) {
                 DeviceUtil.setInt("KEY_OPEN_PLAYER", 1);
-                BaseApplication.Instance.setPlayer(PlayerProxy.get().getLive(), PlayerProxy.get().getVod(),
-                        PlayerProxy.get().getPlay());
-            } else if (PlayerProxy.get().startPlay(name, skey) >= 0) {
+                BaseApplication.Instance.setPlayer(StatsTracker.get().getLive(), StatsTracker.get().getVod(),
+                        StatsTracker.get().getPlay());
+            } else if (StatsTracker.get().startPlay(name, skey) >= 0) {
                 DeviceUtil.setInt("KEY_OPEN_PLAYER", 1);
-                BaseApplication.Instance.setPlayer(PlayerProxy.get().getLive(), PlayerProxy.get().getVod(),
-                        PlayerProxy.get().getPlay());
+                BaseApplication.Instance.setPlayer(StatsTracker.get().getLive(), StatsTracker.get().getVod(),
+                        StatsTracker.get().getPlay());
             }
             getViewModel().getProgramDetail(vodCode, 1);
         }
@@ -419,7 +419,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                         if (episodeDialog != null && episodeDialog.isShow()){
                             episodeDialog.dismiss();
                         }
-                        CoinUnlockDialog unlockDialog = new CoinUnlockDialog();
+                        ShortMessageDialog unlockDialog = new ShortMessageDialog();
                         unlockDialog.setOnEventDialog(new EventDialogListener<String>() {
                             @Override
                             public void OnEventOkDialog(String address,int selectTab) {
@@ -469,6 +469,30 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                 }
             }
         });
+    }
+
+    /**
+     * 工具栏隐藏后：条目记住隐藏状态，播放中时播放按钮随之隐藏
+     */
+    public void refreshPageState() {
+        for (StreamingBean bean : streamingList) {
+            bean.setToolbar(true);
+        }
+        if (playIcon != null && playerStatus == PlayerStatusEnum.START) {
+            playIcon.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 点击显示工具栏，稍后自动隐藏
+     */
+    public void showControlsNow() {
+        for (StreamingBean bean : streamingList) {
+            bean.setToolbar(false);
+        }
+        if (autoHideLayout != null) {
+            autoHideLayout.delayHide();
+        }
     }
 
     public final void handleFavStep(int stepType) {
@@ -572,7 +596,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
         super.onDestroy();
 
         //vod_history
-        VodHistoryManager.getInstance().toVodHistory(vodCode,recordTime);
+        HistoryUpdater.getInstance().toVodHistory(vodCode,recordTime);
 
         if (player != null) {
             player.releasePlayback();
@@ -1203,7 +1227,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
      * 注意当到达某一集停止播放时。  这部分逻辑在 onEventPlayerStatus 播放完成状态处理的。
      */
     public void showEpisodeDialog() {
-        if (streamingList == null || streamingList.isEmpty() || !ThrottleUtil.isThrottleFirst()) {
+        if (streamingList == null || streamingList.isEmpty() || !ThrottleUtils.isThrottleFirst()) {
             return;
         }
 
@@ -1236,17 +1260,17 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                             StringBuilder finalEpisode;
                             if (totalNumValue > streamingSize) {
                                 finalEpisode = new StringBuilder();
-                                finalEpisode.append(String.format(ResourceUtil.getString(R.string.short_detail_episode_final), programInfo.getStreaming().size()));
+                                finalEpisode.append(String.format(ResourceUtils.getString(R.string.short_detail_episode_final), programInfo.getStreaming().size()));
                                 binding.tvFinal.setText(finalEpisode.toString());
                                 binding.tvFinal.setVisibility(View.VISIBLE);
                             } else if (totalNumValue == streamingSize) {
                                 finalEpisode = new StringBuilder();
-                                finalEpisode.append(String.format(ResourceUtil.getString(R.string.short_detail_episode_final_msg), streamingSize));
+                                finalEpisode.append(String.format(ResourceUtils.getString(R.string.short_detail_episode_final_msg), streamingSize));
                                 binding.tvFinal.setText(finalEpisode.toString());
                                 binding.tvFinal.setVisibility(View.VISIBLE);
                             } else {
                                 finalEpisode = new StringBuilder();
-                                finalEpisode.append(String.format(ResourceUtil.getString(R.string.short_detail_episode_final), programInfo.getStreaming().size()));
+                                finalEpisode.append(String.format(ResourceUtils.getString(R.string.short_detail_episode_final), programInfo.getStreaming().size()));
                                 binding.tvFinal.setText(finalEpisode.toString());
                                 binding.tvFinal.setVisibility(View.VISIBLE);
                             }
@@ -1262,7 +1286,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
     }
 
     public void showShareDialog() {
-        if (streamingList == null || streamingList.isEmpty() || !ThrottleUtil.isThrottleFirst()) {
+        if (streamingList == null || streamingList.isEmpty() || !ThrottleUtils.isThrottleFirst()) {
             return;
         }
         shareDialog = CustomDialog.build().setFullScreen(true)
@@ -1308,7 +1332,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                                 AnalyticsManager.getInstance().shareEvent(AnalyticsEvent.share_short, programInfo, shareOption, "click");
 
                                 if (TextUtils.equals(optionName, getString(R.string.share_tiktok))) {
-                                    String strText = String.format(ResourceUtil.getString(R.string.share_content), title, url);
+                                    String strText = String.format(ResourceUtils.getString(R.string.share_content), title, url);
                                     ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                                     ClipData mClipData = ClipData.newPlainText("copy link", strText);
                                     cm.setPrimaryClip(mClipData);
@@ -1349,7 +1373,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                                 } else if (TextUtils.equals(optionName, getString(R.string.share_instagram))) {
                                     ShareUtils.shareToInstagram(title, url, mActivity);
                                 } else if (TextUtils.equals(optionName, getString(R.string.short_share_link))) {
-                                    String strText = String.format(ResourceUtil.getString(R.string.share_content), title, url);
+                                    String strText = String.format(ResourceUtils.getString(R.string.share_content), title, url);
                                     ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                                     ClipData mClipData = ClipData.newPlainText("copy link", strText);
                                     cm.setPrimaryClip(mClipData);
@@ -1371,7 +1395,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
     }
 
     public void showSpeedDialog() {
-        if (streamingList == null || streamingList.isEmpty() || !ThrottleUtil.isThrottleFirst()) {
+        if (streamingList == null || streamingList.isEmpty() || !ThrottleUtils.isThrottleFirst()) {
             return;
         }
         CustomDialog.build().setFullScreen(true)
@@ -1390,7 +1414,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                         });
                         speedOptions.clear();
                         speedOptions = new ArrayList<>(AppUtils.getPlayOptionMultiple(playbackSpeed));
-                        speedAdapter = new MultipleOptionAdapter(speedOptions);
+                        speedAdapter = new PlayOptionAdapter(speedOptions);
                         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 5);//默认是纵向
                         binding.recyclerView.setLayoutManager(layoutManager);
                         binding.recyclerView.setAdapter(speedAdapter);
@@ -1492,7 +1516,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
             getBinding().progressLoad.setVisibility(View.GONE);
             getBinding().httpError.setVisibility(View.GONE);
 
-            videoAdapter = new VideoAdapter(streamingList);
+            videoAdapter = new StreamingEpisodeAdapter(streamingList);
             videoLayoutManager = new ShortVideoManager(mContext, RecyclerView.VERTICAL, false);
             videoLayoutManager.setOnViewPagerListener(listener);
             videoAdapter.setProgramInfoBean(programInfo);
@@ -1641,8 +1665,8 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
             if (episodeDialog != null && episodeDialog.isShow()) {
                 episodeDialog.dismiss();
             }
-            if (!CoinUnlockDialog.isIsShowDialog()) {
-                unlockDialog = new CoinUnlockDialog();
+            if (!ShortMessageDialog.isIsShowDialog()) {
+                unlockDialog = new ShortMessageDialog();
                 unlockDialog.setOnEventDialog(new EventDialogListener<String>() {
                     @Override
                     public void OnEventOkDialog(String address,int selectTab) {

@@ -34,15 +34,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.zenvovia.framework.mvvm.R;
+import com.lanneto.focoShort.R;
 import com.zenvovia.framework.mvvm.bean.ErrorEvent;
 import com.zenvovia.framework.mvvm.util.ActivityStack;
 import com.zenvovia.framework.mvvm.util.ToastUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import common.BaseView;
-import common.LoadingDialog;
-import common.LoadingView2;
+import mvvmframe.BaseView;
+import mvvmframe.LoadingDialog;
+import mvvmframe.LoadingView2;
 
 import logging.Logger;
 
@@ -65,7 +65,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
      * Holds subscriptions for the screen's lifetime; onDestroy disposes it unless it is already
      * disposed.
      */
-    public io.reactivex.disposables.a_2 compositeDisposable = new io.reactivex.disposables.a_2();
+    public io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     public ViewDataBinding binding;
     /**
      * lastStartTime and lastClassName form the debounce record that only isDuplicateLaunch reads
@@ -431,7 +431,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
      */
     public void resetDisposable() {
         this.compositeDisposable.dispose();
-        this.compositeDisposable = new io.reactivex.disposables.a_2();
+        this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     }
 
     public long getIntentDebounceMillis() {

@@ -51,7 +51,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.zenvovia.framework.mvvm.R;
+import com.lanneto.focoShort.R;
 import com.zenvovia.framework.mvvm.bean.ErrorEvent;
 import com.zenvovia.framework.mvvm.util.ActivityStack;
 import com.zenvovia.framework.mvvm.util.LiveEventSender;
@@ -68,7 +68,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.io.File;
 import java.util.LinkedList;
 
-import logging.LogUtil;
+import logging.Logger;
 
 import mvvmframe.BaseView;
 import mvvmframe.LoadingDialog;
@@ -136,6 +136,16 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
     public CompositeDisposable disposables = new CompositeDisposable();
     // Activity是否处于前台
     public boolean resumed = false;
+    // The names some pages use for the same objects
+    public Context mContext;
+    public AppCompatActivity mActivity;
+    public VDB mBinding;
+    public CompositeDisposable compositeDisposable = disposables;
+    public boolean mResumed = false;
+    public boolean isVisible = false;
+    public boolean isForeground = false;
+    // Container view of the page content, set by the subclass
+    public View stateContainer;
     // 沉浸式状态栏
     public boolean immersionBarEnabled = true;
     // 模糊效果
@@ -291,6 +301,34 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         });
     }
 
+    public Context getContext() {
+        return this;
+    }
+
+    public void setStateContainer(View stateContainer) {
+        this.stateContainer = stateContainer;
+    }
+
+    public void showDialog(DialogFragment fragment) {
+        showDialogFragment(fragment);
+    }
+
+    public void openPage(Class clazz) {
+        startActivityByClass(clazz);
+    }
+
+    public boolean isActivityGone() {
+        return isActivityInvalid();
+    }
+
+    public boolean isActivityFinishing() {
+        return isActivityInvalid();
+    }
+
+    public boolean isActivityDestroyed() {
+        return isActivityInvalid();
+    }
+
     public boolean isActivityInvalid() {
         // True before onCreate assigns activity, and also once the page is finishing or destroyed.
         return activity == null || activity.isFinishing() || activity.isDestroyed();
@@ -325,6 +363,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
             // Inflates the layout, sets it as content and returns the generated binding; the other
             // branch leaves binding null, so getBinding then returns null.
             binding = DataBindingUtil.setContentView(this, getLayoutId());
+            mBinding = (VDB) binding;
         } else {
             setContentView(getLayoutId());
         }
@@ -383,6 +422,8 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         super.onCreate(savedInstanceState);
         this.context = this;
         this.activity = this;
+        this.mContext = this;
+        this.mActivity = this;
         ActivityStack.pushActivity(this);
 
         // Order matters: initData and initEvent read binding and viewModel, and initEvent calls
@@ -430,7 +471,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         super.onPause();
         // Cleared here so the no-network toast in initClickEvent stays hidden while the page is in
         // the background.
-        resumed = false;
+        resumed = mResumed = isVisible = false;
         //发送页面浏览时长记录事件
         LiveEventSender.sendLiveEvent(1, "KEY_PAGE_RECORD_TIME");
         MobclickAgent.onPause(context);
@@ -439,7 +480,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
     @Override
     public void onResume() {
         super.onResume();
-        resumed = true;
+        resumed = mResumed = isVisible = true;
         MobclickAgent.onResume(context);
     }
 
@@ -683,7 +724,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
             // 9800 and is dropped; a repeat at 10600 gives 10000 > 10100, which is false, so it
             // goes ahead and becomes the new reference.
             if (lastIntentTime > SystemClock.elapsedRealtime() - getClickInterval()) {
-                LogUtil.d("Ignore:" + className);
+                Logger.d("Ignore:" + className);
                 return true;
             }
         }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.SPUtils;
 import com.zenvovia.framework.mvvm.bean.ErrorEvent;
 import com.zenvovia.framework.mvvm.config.LoginTypeEnum;
-import com.zenvovia.framework.mvvm.util.ClickUtil;
+import com.zenvovia.framework.mvvm.util.ThrottleUtils;
 import com.zenvovia.framework.mvvm.util.DeviceUtil;
 import com.zenvovia.framework.mvvm.util.LiveEventSender;
 import com.zenvovia.framework.mvvm.util.ToastUtil;
@@ -47,9 +47,9 @@ import umeng.AnalyticsTracker;
 
 import callback.ApiCallback;
 import signin.SignInManager;
-import span.PolicyClickListener;
-import span.PolicySpanHelper;
-import dialog.DialogFactory;
+import app.ui.span.SpanClickListener;
+import app.ui.span.SpanTextBuilder;
+import app.dialog.ConfirmDialog;
 import app.hilt.BaseHiltActivity;
 
 import io.openinstall.api.OpData;
@@ -133,7 +133,7 @@ public class SignInAct extends BaseHiltActivity<SettingViewModel, ActSignInBindi
             public void onClick(View v) {
                 // Repeated taps inside the throttle window are dropped, so only one login flow is
                 // launched.
-                if (!ClickUtil.isThrottleFirst()) return;
+                if (!ThrottleUtils.isThrottleFirst()) return;
                 loginType = LoginTypeEnum.GOOGLE;
                 showLoading();
                 AnalyticsManager.getInstance().loginEvent(AnalyticsEvent.login, loginType.getDes());
@@ -145,7 +145,7 @@ public class SignInAct extends BaseHiltActivity<SettingViewModel, ActSignInBindi
         getBinding().llFaceBook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtil.isThrottleFirst()) return;
+                if (!ThrottleUtils.isThrottleFirst()) return;
                 loginType = LoginTypeEnum.FACEBOOK;
                 List<String> permissionNeeds = new ArrayList<>();
                 permissionNeeds.add("email");
@@ -158,7 +158,7 @@ public class SignInAct extends BaseHiltActivity<SettingViewModel, ActSignInBindi
         getBinding().llTiktok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtil.isThrottleFirst()) return;
+                if (!ThrottleUtils.isThrottleFirst()) return;
                 loginType = LoginTypeEnum.TIKTOK;
                 AnalyticsManager.getInstance().loginEvent(AnalyticsEvent.login, loginType.getDes());
                 AnalyticsTracker.getInstance().loginEvent(context, AnalyticsEvent.login, loginType.getDes());
@@ -170,7 +170,7 @@ public class SignInAct extends BaseHiltActivity<SettingViewModel, ActSignInBindi
 
     public final void setupPolicyText() {
         String policeText = getString(R.string.login_police);
-        PolicySpanHelper helper = new PolicySpanHelper(this, new PolicyClickListener() {
+        SpanTextBuilder helper = new SpanTextBuilder(this, new SpanClickListener() {
             @Override
             public void onClickText(String code) {
                 String lang = AppUtils.getLanguage();
@@ -196,7 +196,7 @@ public class SignInAct extends BaseHiltActivity<SettingViewModel, ActSignInBindi
             @Override
             public void OnApiData(String data) {
                 // When the poster is hidden or the data is "1", the existing image is kept.
-                if (isPosterHidden() || TextUtils.equals(data, "1")) return;
+                if (isActivityInvalid() || TextUtils.equals(data, "1")) return;
                 PosterLoader.showPoster(data, getBinding().ivLogin);
             }
         });
@@ -393,7 +393,7 @@ public class SignInAct extends BaseHiltActivity<SettingViewModel, ActSignInBindi
         super.onDisconnected();
         // The dialog is shown only while the screen is visible.
         if (isVisible)
-            showDialog(DialogFactory.toConfirmDialogOutside(getString(R.string.mobile_network_disconnect), getString(R.string.ok_btn)));
+            showDialog(ConfirmDialog.toConfirmDialogOutside(getString(R.string.mobile_network_disconnect), getString(R.string.ok_btn)));
     }
 
     @Override
