@@ -17,10 +17,10 @@ public class DiskCacheTest {
     @Test
     public void valueWithTtlExpiresPlainValueStays() throws InterruptedException {
         DiskCache cache = AppDataStore.getDiskCache();
-        cache.putString("short", "a", 50L);
+        cache.putString("short", "a", 1000L);
         cache.putString("plain", "b");
         assertEquals("a", cache.getString("short"));
-        Thread.sleep(100L);
+        Thread.sleep(1100L);
         assertNull(cache.getString("short"));
         assertEquals("b", cache.getString("plain"));
         assertEquals("b", new DiskCache(cache.dir).getString("plain"));
