@@ -1,7 +1,8 @@
 /*
  * Base of the app's compound views: a LinearLayout that keeps the context it was built with in
- * mContext for inflating and starting screens, and an onFinish hook that subclasses override to
- * stop players and handlers when their host closes.
+ * mContext for inflating and starting screens, an onFinish hook that subclasses override to
+ * stop players and handlers when their host closes, and the disposables of the tasks the view
+ * starts, which resetDisposable drops.
  */
 package com.lanneto.focoShort.wigets;
 
@@ -11,9 +12,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class BaseLinearLayout extends LinearLayout {
 
     public Context mContext;
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public BaseLinearLayout(Context context) {
         super(context);
@@ -31,5 +35,9 @@ public class BaseLinearLayout extends LinearLayout {
     }
 
     public void onFinish() {
+    }
+
+    public void resetDisposable() {
+        compositeDisposable.clear();
     }
 }
