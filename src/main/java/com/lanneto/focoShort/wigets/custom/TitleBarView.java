@@ -60,6 +60,11 @@ public class TitleBarView extends RelativeLayout {
         LayoutParams rightParams = new LayoutParams(size, size);
         rightParams.addRule(ALIGN_PARENT_END);
         addView(ivRight, rightParams);
+        TypedArray icon = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.src});
+        if (icon.hasValue(0)) {
+            setRightIcon(icon.getResourceId(0, 0));
+        }
+        icon.recycle();
     }
 
     public void setTitle(String title) {
