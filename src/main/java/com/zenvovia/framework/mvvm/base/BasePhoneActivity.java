@@ -125,7 +125,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
     /**
      * 声明Binding
      */
-    public ViewDataBinding binding;
+    public VDB binding;
 
     /**
      * Both point at this activity once onCreate has run and are null before that.
