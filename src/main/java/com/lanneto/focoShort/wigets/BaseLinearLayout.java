@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 public class BaseLinearLayout extends LinearLayout {
 
     public Context mContext;
+    public io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     public BaseLinearLayout(Context context) {
         super(context);
@@ -31,5 +32,10 @@ public class BaseLinearLayout extends LinearLayout {
     }
 
     public void onFinish() {
+    }
+
+    public void resetDisposable() {
+        compositeDisposable.dispose();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     }
 }

@@ -54,7 +54,7 @@ import java.util.Map;
 
 import app.binding.VodProgramPlayBinding;
 
-import dialog.DialogHelper;
+import app.dialog.ConfirmDialog;
 
 import player.StatsTracker;
 
@@ -645,10 +645,10 @@ public class VodProgramPlayView extends BaseLinearLayout{
                 } else {
                     content = String.format(ResourceUtils.getString(R.string.vod_history_movie_tips),formatTime);
                 }
-                DialogHelper
+                ConfirmDialog
                         .toConfirmDialogWithButton(content, play.toUpperCase(), play, cancel)
                         .show(fragmentManager, "vodfragment");
-                DialogHelper.setOnEventDialog(new EventDialogListener<String>() {
+                ConfirmDialog.setOnEventDialog(new EventDialogListener<String>() {
                     @Override
                     public void OnEventOkDialog(String msg, int identity) {
                         if (identity == 1) {
