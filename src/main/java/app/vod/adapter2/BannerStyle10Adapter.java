@@ -24,11 +24,11 @@ import app.common.util.PosterLoader;
 
 import java.util.List;
 
-import com.youth.banner.adapter.BannerAdapter;
+import banner.BaseProgramAdapter;
 import com.youth.banner.util.BannerUtils;
 import holder.BannerStyle10ViewHolder;
 
-public class BannerStyle10Adapter extends BannerAdapter<ProgramInfoBean, BannerStyle10ViewHolder> {
+public class BannerStyle10Adapter extends BaseProgramAdapter<ProgramInfoBean, BannerStyle10ViewHolder> {
 
     public FragmentManager fragmentManager;
     /**
