@@ -8,7 +8,6 @@ import android.app.Application;
 import android.view.LayoutInflater;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ import app.binding.TitleHeaderBinding;
 
 /** The resource apk that aapt2 links loads, with the first commit's ids, and a layout binds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's App compiles
 public class ResourcesTest {
     @Test
     public void layoutInflatesThroughItsBindingWithPinnedIds() {
