@@ -124,8 +124,8 @@ class SettingViewModel(application: Application, model: BaseModel) : DeviceViewM
             if (TextUtils.isEmpty(provider)) {
                 onApiEvent.OnApiData("ok")
             } else {
-                // Unlike signout, a non-empty provider that is neither Facebook nor Google gets no
-                // callback at all.
+                // As in signout, a provider that is neither Facebook nor Google (TikTok, which has
+                // no SDK session to end) reports "ok_tiktok".
                 if (TextUtils.equals(
                         provider.lowercase(),
                         "FACEBOOK".lowercase()
@@ -142,6 +142,8 @@ class SettingViewModel(application: Application, model: BaseModel) : DeviceViewM
                     GoogleSignInHelper.getInstance().signOut()
                     delay(6000)
                     onApiEvent.OnApiData("ok_google")
+                } else {
+                    onApiEvent.OnApiData("ok_tiktok")
                 }
 
             }
