@@ -8,6 +8,7 @@ package app.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
@@ -48,7 +49,10 @@ public class MineFragment extends HiltMineFragmentBase {
             @Override
             public void OnApiData(MineData data) {
                 if (!TextUtils.isEmpty(data.getHeadAvatar())) PosterLoader.showPoster(data.getHeadAvatar(), getBinding().ivAvatarBg);
-                if (!TextUtils.isEmpty(data.getAdPath())) PosterLoader.showPoster(data.getAdPath(), getBinding().ivMineVipBg);
+                if (!TextUtils.isEmpty(data.getAdPath())) {
+                    getBinding().ivMineVipBg.setVisibility(View.VISIBLE);
+                    PosterLoader.showPoster(data.getAdPath(), getBinding().ivMineVipBg);
+                }
             }
         });
         getViewModel().getUserInfo(false);
@@ -61,7 +65,7 @@ public class MineFragment extends HiltMineFragmentBase {
             UserInfoBean user = UserCacheManager.getInstance().getCacheUser();
             if (user == null || TextUtils.isEmpty(user.getProvider())) startActivityByClass(SignInAct.class);
         });
-        getBinding().settingList.setOnClickListener(v -> VodHistoryAct.toHistoryAct(context, getString(R.string.history_title)));
+        getBinding().settingList.setOnClickListener(v -> VodHistoryAct.toHistoryAct(context, getString(R.string.setting_my_list)));
         getBinding().settingConfiguration.setOnClickListener(v -> startActivityByClass(SettingMainAct.class));
         getBinding().settingFeedback.setOnClickListener(v -> startActivityByClass(FeedBackAct.class));
         getBinding().settingLengua.setOnClickListener(v -> startActivityByClass(LanguagesAct.class));
