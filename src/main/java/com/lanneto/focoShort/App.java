@@ -9,6 +9,7 @@ import analytics.AppsFlyerTracker;
 
 import app.common.util.AppUtils;
 
+import com.google.firebase.FirebaseApp;
 import com.kongzue.dialogx.DialogX;
 
 import io.openinstall.api.OpenInstall;
@@ -26,6 +27,7 @@ public class App extends Hilt_App {
             // Thrown when the clients are already loaded or cannot be made; StatsTracker then
             // answers with its empty results.
         }
+        FirebaseApp.initializeApp(this);
         AppUtils.initLogger();
         DialogX.init(this);
         OpenInstall.initialize(this);
