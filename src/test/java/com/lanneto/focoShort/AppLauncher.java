@@ -30,9 +30,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.zenvovia.framework.mvvm.util.DeviceUtil;
 
 import focoserver.StubServer;
 
@@ -112,6 +117,7 @@ public class AppLauncher {
                 ((DialogFragment) fragment).dismissAllowingStateLoss();
             }
         }
+        seedMyList();
         String[] tabs = {"ll_index", "ll_retirar"};
         for (String tab : tabs) {
             View view = activity.findViewById(activity.getResources().getIdentifier(tab, "id", activity.getPackageName()));
@@ -123,6 +129,28 @@ public class AppLauncher {
                 save(activity.getWindow().getDecorView(), index + "-tab-" + tab);
             }
         }
+    }
+
+    /** As the user would from the player: one program watched, one favourited (My List shows them). */
+    static void seedMyList() throws Exception {
+        String token = DeviceUtil.getToken();
+        if (token == null || token.isEmpty()) {
+            return;
+        }
+        post("api/hub/history/save", "program_code=P02&name=2&progress=40", token);
+        post("api/hub/fav", "program_code=P01", token);
+        System.out.println("My List: watched P02 to episode 2, favourited P01");
+    }
+
+    static void post(String path, String form, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("focoshort.base.url") + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("X-Tkn", token);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        connection.getInputStream().readAllBytes();
+        connection.disconnect();
     }
 
     static void report(Activity activity, String name) throws Exception {
