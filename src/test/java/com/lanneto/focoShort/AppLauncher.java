@@ -37,6 +37,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanneto.focoShort.bean.notification.NotificationBean;
+import com.lanneto.focoShort.ui.activity.main.MainAct;
 import com.zenvovia.framework.mvvm.util.DeviceUtil;
 
 import focoserver.StubServer;
@@ -117,6 +122,9 @@ public class AppLauncher {
                 ((DialogFragment) fragment).dismissAllowingStateLoss();
             }
         }
+        if (activity instanceof MainAct) {
+            reportNotices((MainAct) activity, index);
+        }
         seedMyList();
         String[] tabs = {"ll_index", "ll_retirar"};
         for (String tab : tabs) {
@@ -127,6 +135,30 @@ public class AppLauncher {
                     idle();
                 }
                 save(activity.getWindow().getDecorView(), index + "-tab-" + tab);
+            }
+        }
+    }
+
+    /** The server's notification again with the other jump types: each opens its own dialog. */
+    static void reportNotices(MainAct main, int index) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("focoshort.base.url") + "api/hub/notification").openConnection();
+        JsonObject data = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data");
+        for (String jumpType : new String[]{"0", "1"}) {
+            data.addProperty("jump_type", jumpType);
+            main.getViewModel().getNotificationLiveData().setValue(new Gson().fromJson(data, NotificationBean.class));
+            for (int i = 0; i < 10; i++) {
+                idle();
+            }
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                    save(((DialogFragment) fragment).getDialog().getWindow().getDecorView(),
+                            index + "-dialog-jump_type" + jumpType + "-" + fragment.getClass().getSimpleName());
+                    ((DialogFragment) fragment).dismissAllowingStateLoss();
+                }
+            }
+            for (int i = 0; i < 10; i++) {
+                idle();
             }
         }
     }
@@ -158,10 +190,9 @@ public class AppLauncher {
     }
 
     static void save(View root, String name) throws Exception {
-        // A screen fills 1080x1920; a dialog window keeps its own width and height.
-        boolean screen = root.getRootView() == root && root.getLayoutParams() != null
-                && root.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT;
-        int width = screen || root.getWidth() <= 0 ? 1080 : root.getWidth();
+        // A screen fills 1080x1920; a dialog window is 1080 wide and as high as its content.
+        boolean screen = root.getLayoutParams() != null && root.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT;
+        int width = 1080;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, screen ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
         int height = root.getMeasuredHeight();
