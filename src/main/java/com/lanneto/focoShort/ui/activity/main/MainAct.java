@@ -3,7 +3,8 @@
  * (IndexFragment) and For you (ShortVideoFragment), switched from the bottom bar. A switch sets
  * MainPosManager's position, 1 to 3 in bar order, and the For-you feed plays only at 3. On start
  * it asks for the user, the update and the notification that MainBaseActivity turns into dialogs,
- * starts the ad SDK, and opens the program of a share code handed on by the splash.
+ * downloads the theme images the splash shows next time, starts the ad SDK, and opens the program
+ * of a share code handed on by the splash.
  */
 package com.lanneto.focoShort.ui.activity.main;
 
@@ -18,6 +19,7 @@ import java.util.List;
 
 import app.ads.AdManager;
 import app.common.util.MainPosManager;
+import app.common.util.ThemeManager;
 import app.fragment.DiscoverFragment;
 import app.fragment.IndexFragment;
 import app.fragment.ShortVideoFragment;
@@ -52,6 +54,7 @@ public class MainAct extends HiltMainActivity {
         getViewModel().getUserInfo();
         getViewModel().getUpdateInfo(false);
         getViewModel().notification();
+        ThemeManager.getInstance().downLoadAll();
         getViewModel().initAdmob(new ApiCallback<String>() {
             @Override
             public void OnApiData(String result) {
