@@ -1,6 +1,6 @@
 /*
  * The application. Before anything else it loads the native clients behind StatsTracker; then it
- * sets up the logger, DialogX, OpenInstall and AppsFlyer once for the whole process. Hilt_App
+ * sets up Firebase, the logger, DialogX, OpenInstall and AppsFlyer once for the whole process. Hilt_App
  * builds the Dagger component and injects this class first.
  */
 package com.lanneto.focoShort;
@@ -27,6 +27,7 @@ public class App extends Hilt_App {
             // Thrown when the clients are already loaded or cannot be made; StatsTracker then
             // answers with its empty results.
         }
+        // MainBaseActivity asks FirebaseMessaging for the push token.
         FirebaseApp.initializeApp(this);
         AppUtils.initLogger();
         DialogX.init(this);

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -22,11 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +33,10 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -54,6 +55,7 @@ import focoserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppLauncher {
     static StubServer server;
 
@@ -91,16 +93,18 @@ public class AppLauncher {
             reached.add(activity);
             intent = null;
             for (int i = 0; i < seconds * 10 && intent == null; i++) {
-                idle();
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 intent = shadowOf(app).getNextStartedActivity();
             }
             if (report) {
                 report(activity, reached.size() + "-" + type.getSimpleName());
-                if (activity instanceof FragmentActivity) {
+                if (activity instanceof FragmentActivity && !activity.isFinishing()) {
                     reportTabs((FragmentActivity) activity, reached.size());
                 }
             }
             if (activity.isFinishing()) {
+                // As the system would once the next screen shows.
                 controller.pause().stop().destroy();
             }
         }
@@ -112,19 +116,12 @@ public class AppLauncher {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Saves the dialogs shown over a screen, closes them, then saves each bottom-bar tab. */
+    /** Closes the dialogs shown over a screen, then saves each bottom-bar tab. */
     static void reportTabs(FragmentActivity activity, int index) throws Exception {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                Dialog dialog = ((DialogFragment) fragment).getDialog();
-                save(dialog.getWindow().getDecorView(), index + "-dialog-" + fragment.getClass().getSimpleName());
-                dialog.dismiss();
-                ((DialogFragment) fragment).dismissAllowingStateLoss();
-            }
-        }
         if (activity instanceof MainAct) {
             reportNotices((MainAct) activity, index);
         }
+        closeDialogs(activity);
         seedMyList();
         String[] tabs = {"ll_index", "ll_retirar"};
         for (String tab : tabs) {
@@ -134,8 +131,19 @@ public class AppLauncher {
                 for (int i = 0; i < 30; i++) {
                     idle();
                 }
-                save(activity.getWindow().getDecorView(), index + "-tab-" + tab);
+                report(activity, index + "-tab-" + tab);
             }
+        }
+    }
+
+    static void closeDialogs(FragmentActivity activity) throws Exception {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getShowsDialog()) {
+                ((DialogFragment) fragment).dismissAllowingStateLoss();
+            }
+        }
+        for (int i = 0; i < 10; i++) {
+            idle();
         }
     }
 
@@ -145,21 +153,14 @@ public class AppLauncher {
         JsonObject data = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
                 .getAsJsonObject().getAsJsonObject("data");
         for (String jumpType : new String[]{"0", "1"}) {
+            closeDialogs(main);
             data.addProperty("jump_type", jumpType);
             main.getViewModel().getNotificationLiveData().setValue(new Gson().fromJson(data, NotificationBean.class));
-            for (int i = 0; i < 10; i++) {
+            // Long enough for the blur behind the dialog to be laid, so closing it lifts the blur.
+            for (int i = 0; i < 30; i++) {
                 idle();
             }
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                    save(((DialogFragment) fragment).getDialog().getWindow().getDecorView(),
-                            index + "-dialog-jump_type" + jumpType + "-" + fragment.getClass().getSimpleName());
-                    ((DialogFragment) fragment).dismissAllowingStateLoss();
-                }
-            }
-            for (int i = 0; i < 10; i++) {
-                idle();
-            }
+            report(main, index + "-notice-jump_type" + jumpType);
         }
     }
 
@@ -186,26 +187,30 @@ public class AppLauncher {
     }
 
     static void report(Activity activity, String name) throws Exception {
-        save(activity.getWindow().getDecorView(), name);
-    }
-
-    static void save(View root, String name) throws Exception {
-        // A screen fills 1080x1920; a dialog window is 1080 wide and as high as its content.
-        boolean screen = root.getLayoutParams() != null && root.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT;
-        int width = 1080;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, screen ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
-        int height = root.getMeasuredHeight();
-        root.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        // Every window on screen (the activity, then its dialogs), drawn where the system puts it.
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        List<String> texts = new ArrayList<>();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String window : windows.getViewRootNames()) {
+            View root = windows.getRootView(window);
+            if (root.getVisibility() != View.VISIBLE || root.getWidth() == 0) {
+                continue;
+            }
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+            collectTexts(root, texts);
+        }
         File file = new File("target/screens", name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
         System.out.println("Screen " + name + " -> " + file);
         System.out.println("  texts: " + texts);
     }
