@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -94,7 +95,8 @@ public class MainScreensTest {
 
     @Test
     public void homeColumnPagesItsLastBlock() throws Exception {
-        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class).setup();
+        MainAct main = controller.get();
         DiscoverFragment home = (DiscoverFragment) main.fragments.get(0);
         RecommendFragment[] column = new RecommendFragment[1];
         waitFor(() -> {
@@ -113,11 +115,14 @@ public class MainScreensTest {
         waitFor(() -> adapter.getItemCount() > blocks);
         BlockDataBean row = adapter.getData().get(blocks);
         assertTrue(row.getBlock_style() == 5000 || row.getBlock_style() == 5001);
+        controller.pause().stop().destroy();
     }
 
     @Test
     public void notificationJumpType2OpensProgramDialog() throws Exception {
-        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class).setup();
+        MainAct main = controller.get();
         waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShortRecommendDialog));
+        controller.pause().stop().destroy();
     }
 }
