@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.zenvovia.framework.mvvm.config.PlayerStatusEnum;
+import com.lanneto.focoShort.bean.setting.UserInfoBean;
 import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
 
 import org.junit.AfterClass;
@@ -28,10 +29,12 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.binding.DialogShortMessageBinding;
+import app.common.util.GsonUtil;
 import app.common.util.MainPosManager;
 import app.common.util.SrtValidator;
 import app.common.util.SubtitleDownloader;
 import app.common.util.UserCacheManager;
+import app.common.util.UserInfoManager;
 import app.dialog.ShortMessageDialog;
 import focoserver.StubServer;
 import okhttp3.OkHttpClient;
@@ -61,9 +64,14 @@ public class ShortVideoPlayerTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Starts the app (the splash signs a guest in), then opens a program the way the lists do. */
+    /** Starts the app, saves a guest account as the splash does, then opens a program as the lists do. */
     static ActivityController<ShortVideoPlayAct> openPlayer(String code) throws Exception {
         AppLauncher.run(null, 2, false);
+        Request info = new Request.Builder().url(server.baseUrl() + "api/info").header("X-Dev", "player-test").build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(info).execute()) {
+            String data = new org.json.JSONObject(response.body().string()).getJSONObject("data").toString();
+            UserInfoManager.getInstance().saveUserInfo(GsonUtil.GsonToBean(data, UserInfoBean.class));
+        }
         MainPosManager.getInstance().setProgramInfoBean(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortVideoPlayAct.class)
                 .putExtra("KEY_VOD_CODE", code).putExtra("KEY_VOD_FROM_SOURCE", "For_you");
@@ -78,6 +86,9 @@ public class ShortVideoPlayerTest {
         ShortVideoPlayAct act = openPlayer("P02").get();
         // P02: episodes 1-2 free, 3-4 cost coins; the list stops at the first locked one.
         assertEquals(3, act.streamingList.size());
+        // A swipe to the third episode: the list moves, then the pager reports the page.
+        act.getBinding().recyclerView.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
         act.onPageSelected(2, true);
         waitFor(ShortMessageDialog::isIsShowDialog);
         assertFalse(act.player.isPlaying());
