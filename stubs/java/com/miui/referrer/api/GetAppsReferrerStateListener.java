@@ -1,10 +1,12 @@
 /*
- * Stand-in for the Xiaomi GetApps install-referrer library's listener type, which no registry
- * serves. The AppsFlyer SDK's referrer class implements it; on the JVM that class is checked when
- * the SDK initialises, so the type must exist. The SDK looks the referrer client up before using
- * it and, finding none, never calls this listener.
+ * Stand-in for the Xiaomi GetApps install-referrer library (com.miui.referrer:homereferrer, not served
+ * here). AppsFlyer names this listener type and looks the library up by reflection first; on a JVM its
+ * classes must still resolve. Without the client class AppsFlyer finds no Xiaomi referrer.
  */
 package com.miui.referrer.api;
 
 public interface GetAppsReferrerStateListener {
+    void onGetAppsReferrerSetupFinished(int responseCode);
+
+    void onGetAppsServiceDisconnected();
 }
