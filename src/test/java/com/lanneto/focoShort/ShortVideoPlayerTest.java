@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.zenvovia.framework.mvvm.config.PlayerStatusEnum;
 import com.lanneto.focoShort.bean.setting.UserInfoBean;
+import com.lanneto.focoShort.ui.SplashAct;
 import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
 
 import org.junit.AfterClass;
@@ -64,9 +65,9 @@ public class ShortVideoPlayerTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Starts the app, saves a guest account as the splash does, then opens a program as the lists do. */
+    /** Starts the splash (it sets up the app's clients), saves a guest account as it does, then opens a program as the lists do. */
     static ActivityController<ShortVideoPlayAct> openPlayer(String code) throws Exception {
-        AppLauncher.run(null, 2, false);
+        Robolectric.buildActivity(SplashAct.class).setup();
         Request info = new Request.Builder().url(server.baseUrl() + "api/info").header("X-Dev", "player-test").build();
         try (okhttp3.Response response = new OkHttpClient().newCall(info).execute()) {
             String data = new org.json.JSONObject(response.body().string()).getJSONObject("data").toString();
