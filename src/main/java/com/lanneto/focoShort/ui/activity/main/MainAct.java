@@ -1,7 +1,7 @@
 /*
  * The main screen (act_main_layout): a pager of the tabs Home (DiscoverFragment), My List
- * (IndexFragment) and For you (ShortVideoFragment), switched from the bottom bar. A switch sets
- * MainPosManager's position, 1 to 3 in bar order, and the For-you feed plays only at 3. On start
+ * (IndexFragment), For you (ShortVideoFragment) and Mine (MineFragment), switched from the bottom
+ * bar. A switch sets MainPosManager's position, 1 to 4 in bar order, and the For-you feed plays only at 3. On start
  * it asks for the user, the update and the notification that MainBaseActivity turns into dialogs,
  * downloads the theme images the splash shows next time, starts the ad SDK, and opens the program
  * of a share code handed on by the splash.
@@ -22,6 +22,7 @@ import app.common.util.MainPosManager;
 import app.common.util.ThemeManager;
 import app.fragment.DiscoverFragment;
 import app.fragment.IndexFragment;
+import app.fragment.MineFragment;
 import app.fragment.ShortVideoFragment;
 import app.main.HiltMainActivity;
 import callback.ApiCallback;
@@ -38,12 +39,12 @@ public class MainAct extends HiltMainActivity {
         fragments.add(new IndexFragment());
         videoPlayer = new ShortVideoFragment();
         fragments.add(videoPlayer);
+        fragments.add(new MineFragment());
         MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());
         adapter.setFragmentList(fragments);
         getBinding().viewPager.setAdapter(adapter);
         getBinding().viewPager.setOffscreenPageLimit(fragments.size());
-        getBinding().llMine.setVisibility(View.GONE);
-        tabs = new View[]{getBinding().llIndex, getBinding().llRetirar, getBinding().llShort};
+        tabs = new View[]{getBinding().llIndex, getBinding().llRetirar, getBinding().llShort, getBinding().llMine};
         for (int i = 0; i < tabs.length; i++) {
             final int position = i;
             tabs[i].setOnClickListener(v -> selectTab(position));
