@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanneto.focoShort.bean.vod.BlockDataBean;
 import com.lanneto.focoShort.ui.SplashAct;
 import com.lanneto.focoShort.ui.activity.main.MainAct;
-import com.zenvovia.framework.mvvm.util.DeviceUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,8 +37,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.common.util.UserCacheManager;
-import cache.AppDataStore;
 import app.dialog.ShortRecommendDialog;
 import app.fragment.DiscoverFragment;
 import app.fragment.RecommendFragment;
@@ -72,10 +69,6 @@ public class MainScreensTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("stub.data");
-        // The guest belongs to this server only; the stores outlive the test class.
-        DeviceUtil.saveToken("");
-        AppDataStore.getDiskCache().putString("USER_INFO_CACHE", "");
-        UserCacheManager.getInstance().cachedUser = null;
     }
 
     static void waitFor(BooleanSupplier condition) throws Exception {

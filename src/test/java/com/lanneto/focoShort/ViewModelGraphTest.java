@@ -15,8 +15,6 @@ import com.lanneto.focoShort.app.viewmodel.SettingViewModel;
 import com.lanneto.focoShort.bean.setting.UserInfoBean;
 import com.lanneto.focoShort.ui.activity.setting.AboutUsAct;
 
-import cache.AppDataStore;
-
 import focoserver.StubServer;
 
 import java.util.concurrent.TimeUnit;
@@ -47,8 +45,6 @@ public class ViewModelGraphTest {
 
     @Test
     public void settingViewModelLoadsUserInfoFromServer() throws Exception {
-        // The static store still points at an earlier test's cache dir, whose token that test's server issued.
-        AppDataStore.diskCache = null;
         AboutUsAct activity = Robolectric.buildActivity(AboutUsAct.class).setup().get();
         SettingViewModel viewModel = new ViewModelProvider(activity).get(SettingViewModel.class);
 
