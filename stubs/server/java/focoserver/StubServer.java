@@ -49,6 +49,11 @@ public final class StubServer {
     static final int OK = 200;
     /** The code AppUtils.ErrorEventWithOut takes as an expired login. */
     static final int EXPIRED = 401;
+    /**
+     * Page size of the Home column's load-more (RecommendFragment asks page 2 of its last block at
+     * 18), so the column carries that block's first page at this size.
+     */
+    static final int HOME_PAGE = 18;
     /** Paths answered only for a known X-Tkn. */
     private static final Set<String> USER_PATHS = Set.of("signout", "unregist", "refresh", "unlock",
             "hub/my-lists", "hub/favourite", "hub/history", "hub/history/save", "hub/query", "hub/like", "hub/fav");
@@ -362,14 +367,15 @@ public final class StubServer {
         if (c == null) return result(404, "no such column");
         List<Catalog.Block> blocks = c.blocks;
         return ok(page(blocks, r.num("page", 1), r.num("pageSize", blocks.size()),
-                b -> block(b, c.code, blocks.indexOf(b) + 1, u, r)));
+                b -> block(b, c.code, blocks.indexOf(b) + 1, b == blocks.get(blocks.size() - 1), u, r)));
     }
 
-    private Map<String, Object> block(Catalog.Block b, String column, int seq, User u, Req r) {
+    /** The last block (of a style-2999 block, its last sub-block) shows its first HOME_PAGE programs. */
+    private Map<String, Object> block(Catalog.Block b, String column, int seq, boolean last, User u, Req r) {
         List<Catalog.Program> all = b.sub.isEmpty() ? catalog.programsOf(b) : List.of();
         List<Object> shown = new ArrayList<>(), sub = new ArrayList<>();
-        all.stream().limit(b.display_number).forEach(p -> shown.add(program(p, u, r, false)));
-        for (int i = 0; i < b.sub.size(); i++) sub.add(block(b.sub.get(i), column, i + 1, u, r));
+        all.stream().limit(last ? HOME_PAGE : b.display_number).forEach(p -> shown.add(program(p, u, r, false)));
+        for (int i = 0; i < b.sub.size(); i++) sub.add(block(b.sub.get(i), column, i + 1, last && i == b.sub.size() - 1, u, r));
         return obj("id", seq, "code", b.code, "column_code", column, "title", b.title, "block_style", b.block_style,
                 "block_type", 1, "display_number", b.display_number, "sequence", seq, "parent_id", 0,
                 "product_flag", 0, "is_show_title", 1, "mark", 0, "adult", false, "program_count", all.size(),
@@ -487,13 +493,14 @@ public final class StubServer {
                 "file_url", file, "backup_file_url", file + "?mirror=1", "store_url", file));
     }
 
+    /** The poster goes in jump_url too, where the VIP dialog (jump_type "1") reads it. */
     private Object notification(Req r, User u) {
         Catalog.Notice n = catalog.notification;
         List<Object> programs = new ArrayList<>();
         n.program.forEach(c -> programs.add(program(catalog.program(c), u, r, false)));
         String image = n.program.isEmpty() ? "" : r.base + "img/banner/" + n.program.get(0) + ".png";
         return ok(obj("id", n.id, "code", n.code, "title", n.title, "content", n.content, "jump_type", n.jump_type,
-                "jump_url", "", "file_url", image, "package_name", catalog.app.package_name,
+                "jump_url", image, "file_url", image, "package_name", catalog.app.package_name,
                 "package_type", catalog.app.package_type, "show_count", n.show_count, "sort", n.sort, "program", programs));
     }
 
@@ -582,7 +589,8 @@ public final class StubServer {
                 if (s.length == 3 && s[1].equals("theme")) {
                     Catalog.Theme t = catalog.themes.stream().filter(x -> String.valueOf(x.id).equals(stem(s[2])))
                             .findFirst().orElse(null);
-                    return t == null ? missing() : png("theme/" + t.id, t.color, 180, 320);
+                    // A splash screen's size; ThemeManager keeps only files over 4096 bytes.
+                    return t == null ? missing() : png("theme/" + t.id, t.color, 720, 1280);
                 }
                 Catalog.Program p = s.length > 2 ? catalog.program(stem(s[2])) : null;
                 if (p == null) return missing();

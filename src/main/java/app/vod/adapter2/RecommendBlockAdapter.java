@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanneto.focoShort.R;
 import com.lanneto.focoShort.bean.programs.ProgramInfoBean;
 import com.lanneto.focoShort.bean.vod.BlockDataBean;
+import com.lanneto.focoShort.ui.activity.vod.VodProgramListAct;
 import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
 import com.lanneto.focoShort.wigets.custom.banner.BannerStyle10View;
 import com.lanneto.focoShort.wigets.custom.banner.BannerStyle11View;
@@ -33,6 +34,7 @@ import com.lanneto.focoShort.wigets.custom.banner.BannerStyle9View;
 import com.lanneto.focoShort.wigets.custom.vod.VodItemStyle3;
 
 import com.zenvovia.framework.mvvm.util.ActivityStack;
+import app.binding.HomeAdapterTitleBinding;
 import app.common.util.MainPosManager;
 
 import java.util.List;
@@ -71,14 +73,22 @@ public class RecommendBlockAdapter extends BaseMultiItemQuickAdapter<BlockDataBe
         addItemType(209, R.layout.item_vod_recommend_style_9);
         addItemType(210, R.layout.item_vod_recommend_style_10);
         addItemType(211, R.layout.item_vod_recommend_style_11);
-        addItemType(2999, R.layout.item_vod_recommend_style_sub);
+        addItemType(2999, R.layout.view_recommend_title_style_2999);
         addItemType(5000, R.layout.view_recommend_title_style_5000);
-        addItemType(5001, R.layout.view_recommend_title_style_5000);
+        addItemType(5001, R.layout.view_recommend_title_style_5001);
         addItemType(100, R.layout.view_foot_empty);
     }
 
     @Override
     public void convert(BaseViewHolder holder, BlockDataBean item) {
+        // Layouts holding the home_adapter_title header show the block's title there, and its
+        // "more" opens the block's whole program list.
+        View title = holder.getViewOrNull(R.id.rl_title);
+        if (title != null) {
+            HomeAdapterTitleBinding header = HomeAdapterTitleBinding.bind(title);
+            header.tvName.setText(item.getTitle());
+            header.llMore.setOnClickListener(v -> VodProgramListAct.toVodProgramListAct(getContext(), item.getCode(), item.getTitle()));
+        }
         bindBlock(holder, item);
     }
 

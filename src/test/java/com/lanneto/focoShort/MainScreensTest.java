@@ -1,21 +1,28 @@
 /*
  * The start of the app and its main screen against the stand-in server: the launcher runs from the
- * splash to MainAct; Home's first column (C1) pages its last block through hub/program; the server's
+ * splash to MainAct; Home's first column (C1) pages its last block through hub/program, and a
+ * block's title header opens that block's program list from its "more"; the server's
  * notification (jump_type "2") opens the program dialog. The server's catalog gets 40 more
  * programs so that the column's last block has more than one page of 18.
  */
 package com.lanneto.focoShort;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanneto.focoShort.bean.programs.ProgramInfoBean;
 import com.lanneto.focoShort.bean.vod.BlockDataBean;
+import com.lanneto.focoShort.ui.activity.vod.VodProgramListAct;
 import com.lanneto.focoShort.ui.SplashAct;
 import com.lanneto.focoShort.ui.activity.main.MainAct;
 import com.google.gson.JsonArray;
@@ -86,10 +93,8 @@ public class MainScreensTest {
         assertTrue(reached.get(reached.size() - 1) instanceof MainAct);
     }
 
-    @Test
-    public void homeColumnPagesItsLastBlock() throws Exception {
-        ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class).setup();
-        MainAct main = controller.get();
+    /** Home's first column (C1) once its blocks are listed. */
+    static RecommendFragment homeColumn(MainAct main) throws Exception {
         DiscoverFragment home = (DiscoverFragment) main.fragments.get(0);
         RecommendFragment[] column = new RecommendFragment[1];
         waitFor(() -> {
@@ -102,12 +107,35 @@ public class MainScreensTest {
             }
             return column[0] != null;
         });
-        RecommendBlockAdapter adapter = (RecommendBlockAdapter) column[0].getBinding().rectangles.getAdapter();
+        return column[0];
+    }
+
+    @Test
+    public void homeColumnPagesItsLastBlock() throws Exception {
+        ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class).setup();
+        RecommendFragment column = homeColumn(controller.get());
+        RecommendBlockAdapter adapter = (RecommendBlockAdapter) column.getBinding().rectangles.getAdapter();
         int blocks = adapter.getItemCount();
-        column[0].getBinding().refresh.startLoadMore();
+        column.getBinding().refresh.startLoadMore();
         waitFor(() -> adapter.getItemCount() > blocks);
         BlockDataBean row = adapter.getData().get(blocks);
         assertTrue(row.getBlock_style() == 5000 || row.getBlock_style() == 5001);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void blockTitleMoreOpensTheBlockList() throws Exception {
+        ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class).setup();
+        RecyclerView rows = homeColumn(controller.get()).getBinding().rectangles;
+        waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        View block = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Trending now", ((TextView) block.findViewById(R.id.tv_name)).getText().toString());
+        block.findViewById(R.id.ll_more).performClick();
+        Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(VodProgramListAct.class.getName(), intent.getComponent().getClassName());
+        VodProgramListAct list = Robolectric.buildActivity(VodProgramListAct.class, intent).setup().get();
+        waitFor(() -> list.programList.size() == 8);
+        assertEquals("P02", ((ProgramInfoBean) list.programList.get(0)).getCode());
         controller.pause().stop().destroy();
     }
 

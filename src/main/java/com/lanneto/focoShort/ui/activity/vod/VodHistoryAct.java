@@ -625,10 +625,9 @@ public class VodHistoryAct extends BaseVodHistoryActivity<VodHistoryListBinding,
             getBinding().llEmpty.setVisibility(View.GONE);
             getBinding().httpError.setVisibility(View.GONE);
 
-            // preIndex is the last old index, taken before the append, and is the start passed to
-            // notifyItemRangeInserted; on a first page it is -1, but that path builds a new
-            // adapter instead.
-            int preIndex = historyList.size() - 1;
+            // preIndex is the first new index, taken before the append, and is the start passed
+            // to notifyItemRangeInserted; a first page builds a new adapter instead.
+            int preIndex = historyList.size();
             int datumSize = bean.getData().size();
             totalCount = bean.getCount();
 

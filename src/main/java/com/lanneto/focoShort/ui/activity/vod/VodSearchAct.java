@@ -377,7 +377,7 @@ public class VodSearchAct extends BaseVodSearchActivity<VodRecommendListViewMode
                 }
 
                 // pos and listSize are taken before addAll for the insert notification. Example:
-                // 20 items and 10 arriving gives notifyItemRangeInserted(19, 10).
+                // 20 items and 10 arriving gives notifyItemRangeInserted(20, 10).
                 int pos = 0;
                 int listSize = 0;
                 if (page == 1) {
@@ -386,7 +386,7 @@ public class VodSearchAct extends BaseVodSearchActivity<VodRecommendListViewMode
                     // layout manager for the new search.
                     programAdapter = null;
                 } else {
-                    pos = resultList.size() - 1;
+                    pos = resultList.size();
                     listSize = programsData.getData().size();
                 }
                 getBinding().httpError.setVisibility(View.GONE);

@@ -12,9 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanneto.focoShort.R;
+import com.lanneto.focoShort.bean.programs.ProgramInfoBean;
 import com.zenvovia.framework.mvvm.util.DeviceUtil;
 
 import org.json.JSONObject;
@@ -62,10 +66,17 @@ public class VodScreensTest {
         search(act, "a");
         waitFor(() -> act.resultList.size() == 10);
         assertEquals(View.VISIBLE, act.getBinding().refreshLayout.getVisibility());
+        RecyclerView rows = act.getBinding().recyclerResult;
+        rows.scrollToPosition(9);
+        idle();
         act.getBinding().refreshLayout.startLoadMore();
-        waitFor(() -> act.resultList.size() == 12);
-        assertEquals(12, act.programAdapter.getItemCount());
+        waitFor(() -> act.resultList.size() == 20);
+        assertEquals(20, act.programAdapter.getItemCount());
         assertEquals(3, act.page);
+        rows.scrollToPosition(19);
+        idle();
+        TextView last = rows.findViewHolderForAdapterPosition(19).itemView.findViewById(R.id.tv_title);
+        assertEquals(((ProgramInfoBean) act.resultList.get(19)).getTitle(), last.getText().toString());
     }
 
     @Test
