@@ -19,7 +19,7 @@ import ads.JsonUtils;
 public abstract class FullscreenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, FullscreenAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new JsonUtils(3, "No fill: ad services are not available")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new JsonUtils()));
     }
 
     public abstract String getAdUnitId();

@@ -206,10 +206,6 @@ public class AppUtils {
         return lang;
     }
 
-    /**
-     * If the metadata bundle exists but has no CHANNEL_REFERRER key, this returns null, not
-     * "googleplay". "googleplay" is used only when there is no metadata or the lookup throws.
-     */
     public static int getAppVersionCode() {
         return com.blankj.utilcode.util.AppUtils.getAppVersionCode();
     }
@@ -218,6 +214,10 @@ public class AppUtils {
         return com.blankj.utilcode.util.AppUtils.getAppVersionName();
     }
 
+    /**
+     * If the metadata bundle exists but has no CHANNEL_REFERRER key, this returns null, not
+     * "googleplay". "googleplay" is used only when there is no metadata or the lookup throws.
+     */
     public static String getChannelByMeta() {
         try {
             if (BaseApplication.Instance().getPackageManager() != null && BaseApplication.Instance().getPackageName() != null) {

@@ -27,9 +27,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,13 +34,6 @@ import java.util.List;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.lanneto.focoShort.bean.notification.NotificationBean;
-import com.lanneto.focoShort.ui.activity.main.MainAct;
-import com.zenvovia.framework.mvvm.util.DeviceUtil;
 
 import focoserver.StubServer;
 
@@ -118,11 +108,7 @@ public class AppLauncher {
 
     /** Closes the dialogs shown over a screen, then saves each bottom-bar tab. */
     static void reportTabs(FragmentActivity activity, int index) throws Exception {
-        if (activity instanceof MainAct) {
-            reportNotices((MainAct) activity, index);
-        }
         closeDialogs(activity);
-        seedMyList();
         String[] tabs = {"ll_index", "ll_retirar"};
         for (String tab : tabs) {
             View view = activity.findViewById(activity.getResources().getIdentifier(tab, "id", activity.getPackageName()));
@@ -145,45 +131,6 @@ public class AppLauncher {
         for (int i = 0; i < 10; i++) {
             idle();
         }
-    }
-
-    /** The server's notification again with the other jump types: each opens its own dialog. */
-    static void reportNotices(MainAct main, int index) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("focoshort.base.url") + "api/hub/notification").openConnection();
-        JsonObject data = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("data");
-        for (String jumpType : new String[]{"0", "1"}) {
-            closeDialogs(main);
-            data.addProperty("jump_type", jumpType);
-            main.getViewModel().getNotificationLiveData().setValue(new Gson().fromJson(data, NotificationBean.class));
-            // Long enough for the blur behind the dialog to be laid, so closing it lifts the blur.
-            for (int i = 0; i < 30; i++) {
-                idle();
-            }
-            report(main, index + "-notice-jump_type" + jumpType);
-        }
-    }
-
-    /** As the user would from the player: one program watched, one favourited (My List shows them). */
-    static void seedMyList() throws Exception {
-        String token = DeviceUtil.getToken();
-        if (token == null || token.isEmpty()) {
-            return;
-        }
-        post("api/hub/history/save", "program_code=P02&name=2&progress=40", token);
-        post("api/hub/fav", "program_code=P01", token);
-        System.out.println("My List: watched P02 to episode 2, favourited P01");
-    }
-
-    static void post(String path, String form, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("focoshort.base.url") + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("X-Tkn", token);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        connection.getInputStream().readAllBytes();
-        connection.disconnect();
     }
 
     static void report(Activity activity, String name) throws Exception {

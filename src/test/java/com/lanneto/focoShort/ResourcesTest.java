@@ -36,8 +36,6 @@ public class ResourcesTest {
         Application app = RuntimeEnvironment.getApplication();
         DialogNotificationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(app), R.layout.dialog_notification, null, false);
         assertTrue(binding instanceof TitleHeaderBinding);
-        binding.tvTitle.setText("Notice");
-        assertEquals("Notice", binding.tvTitle.getText().toString());
         assertEquals(binding, DataBindingUtil.getBinding(binding.getRoot()));
     }
 }

@@ -10,9 +10,12 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenvovia.framework.mvvm.config.PlayerStatusEnum;
 import com.lanneto.focoShort.bean.setting.UserInfoBean;
 import com.lanneto.focoShort.ui.SplashAct;
+import com.lanneto.focoShort.ui.activity.main.MainAct;
 import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
 
 import org.junit.AfterClass;
@@ -37,6 +40,8 @@ import app.common.util.SubtitleDownloader;
 import app.common.util.UserCacheManager;
 import app.common.util.UserInfoManager;
 import app.dialog.ShortMessageDialog;
+import app.fragment.IndexFragment;
+import app.vod.adapter.RecommendHistoryAdapter;
 import focoserver.StubServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -106,6 +111,20 @@ public class ShortVideoPlayerTest {
         waitFor(() -> act.streamingList.size() == 4);
         assertEquals(1, UserCacheManager.getInstance().getCacheUser().getLevel());
         waitFor(() -> act.playerStatus == PlayerStatusEnum.START && act.currentIndex == 2);
+    }
+
+    @Test
+    public void theFavouriteButtonPutsTheProgramInMyList() throws Exception {
+        ShortVideoPlayAct act = openPlayer("P01").get();
+        act.videoLayoutManager.findViewByPosition(act.currentIndex).findViewById(R.id.ll_fav).performClick();
+        waitFor(() -> act.favStatus == 1);
+
+        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        main.tabs[1].performClick();
+        RecyclerView myList = ((IndexFragment) main.fragments.get(1)).getBinding().rectangles;
+        waitFor(() -> myList.getAdapter() != null && ((RecommendHistoryAdapter) myList.getAdapter()).getData().stream()
+                .anyMatch(row -> "favourite".equals(row.getTag_type())
+                        && row.getData().getData().stream().anyMatch(p -> "P01".equals(p.getCode()))));
     }
 
     @Test

@@ -466,8 +466,8 @@ class MainViewModel(application: Application, model: BaseModel) :
         apiEvent: ApiCallback<ProgramDetailBean>
     ) {
         launch(false) {
-            // btnShow is checked before the new utm_source is saved. So a first link that carries
-            // utm_source still counts as having no stored source and sets btnShow to true.
+            // btnShow is checked before the new utmSource is saved. So a first link that carries
+            // utmSource still counts as having no stored source and sets btnShow to true.
             var btnShow = false
             withContext(Dispatchers.IO) {
                 if (TextUtils.isEmpty(DeviceUtil.getString("utmSource"))
@@ -475,7 +475,7 @@ class MainViewModel(application: Application, model: BaseModel) :
                 ) {
                     btnShow = true
                 }
-                // A non-empty utm_source parameter overwrites the stored utmSource that
+                // A non-empty utmSource parameter overwrites the stored utmSource that
                 // setUmChannel reads.
                 val utmSource = queryParams["utmSource"]
                 if (!TextUtils.isEmpty(utmSource)) {

@@ -47,128 +47,64 @@ public class ProgramInfoBean implements MultiItemEntity {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getPoster() {
         return poster;
-    }
-
-    public void setPoster(String poster) {
-        this.poster = poster;
     }
 
     public String getBackdrop() {
         return backdrop;
     }
 
-    public void setBackdrop(String backdrop) {
-        this.backdrop = backdrop;
-    }
-
     public String getBanner() {
         return banner;
-    }
-
-    public void setBanner(String banner) {
-        this.banner = banner;
     }
 
     public String getMobile_banner() {
         return mobile_banner;
     }
 
-    public void setMobile_banner(String mobile_banner) {
-        this.mobile_banner = mobile_banner;
-    }
-
     public String getVote_average() {
         return vote_average;
-    }
-
-    public void setVote_average(String vote_average) {
-        this.vote_average = vote_average;
     }
 
     public String getRelease_date() {
         return release_date;
     }
 
-    public void setRelease_date(String release_date) {
-        this.release_date = release_date;
-    }
-
     public String getProgram_type() {
         return program_type;
-    }
-
-    public void setProgram_type(String program_type) {
-        this.program_type = program_type;
     }
 
     public String getAdult() {
         return adult;
     }
 
-    public void setAdult(String adult) {
-        this.adult = adult;
-    }
-
     public List<GenresBean> getGenre() {
         return genre;
-    }
-
-    public void setGenre(List<GenresBean> genre) {
-        this.genre = genre;
     }
 
     public int getStreaming_count() {
         return streaming_count;
     }
 
-    public void setStreaming_count(int streaming_count) {
-        this.streaming_count = streaming_count;
-    }
-
     public String getTotal_num() {
         return total_num;
-    }
-
-    public void setTotal_num(String total_num) {
-        this.total_num = total_num;
     }
 
     public int getLike_count() {
         return like_count;
     }
 
-    public void setLike_count(int like_count) {
-        this.like_count = like_count;
-    }
-
     public int getFav_count() {
         return fav_count;
-    }
-
-    public void setFav_count(int fav_count) {
-        this.fav_count = fav_count;
     }
 
     public int getIs_like() {
@@ -199,24 +135,12 @@ public class ProgramInfoBean implements MultiItemEntity {
         return play_name;
     }
 
-    public void setPlay_name(String play_name) {
-        this.play_name = play_name;
-    }
-
     public String getProgress() {
         return progress;
     }
 
-    public void setProgress(String progress) {
-        this.progress = progress;
-    }
-
     public long getTimestamp() {
         return timestamp;
-    }
-
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
     }
 
     public boolean isSelect() {

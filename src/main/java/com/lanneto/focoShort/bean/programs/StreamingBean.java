@@ -28,10 +28,6 @@ public class StreamingBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public int getSequence() {
         return sequence;
     }
@@ -44,32 +40,16 @@ public class StreamingBean {
         return cover;
     }
 
-    public void setCover(String cover) {
-        this.cover = cover;
-    }
-
     public String getPlay_uri() {
         return play_uri;
-    }
-
-    public void setPlay_uri(String play_uri) {
-        this.play_uri = play_uri;
     }
 
     public long getDuration() {
         return duration;
     }
 
-    public void setDuration(long duration) {
-        this.duration = duration;
-    }
-
     public int getCoin_cost() {
         return coin_cost;
-    }
-
-    public void setCoin_cost(int coin_cost) {
-        this.coin_cost = coin_cost;
     }
 
     public int getIs_like() {
@@ -84,16 +64,8 @@ public class StreamingBean {
         return like_count;
     }
 
-    public void setLike_count(int like_count) {
-        this.like_count = like_count;
-    }
-
     public List<SubtitlesBean> getSubtitle() {
         return subtitle;
-    }
-
-    public void setSubtitle(List<SubtitlesBean> subtitle) {
-        this.subtitle = subtitle;
     }
 
     public float getMultiple() {

@@ -144,8 +144,6 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
     public boolean mResumed = false;
     public boolean isVisible = false;
     public boolean isForeground = false;
-    // Container view of the page content, set by the subclass
-    public View stateContainer;
     // 沉浸式状态栏
     public boolean immersionBarEnabled = true;
     // 模糊效果
@@ -305,8 +303,8 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
         return this;
     }
 
+    // MainBaseActivity hands its content layout here; this base keeps no page state view.
     public void setStateContainer(View stateContainer) {
-        this.stateContainer = stateContainer;
     }
 
     public void showDialog(DialogFragment fragment) {
