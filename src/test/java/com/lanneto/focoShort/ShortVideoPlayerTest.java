@@ -13,6 +13,7 @@ import android.view.View;
 import com.zenvovia.framework.mvvm.config.PlayerStatusEnum;
 import com.lanneto.focoShort.bean.setting.UserInfoBean;
 import com.lanneto.focoShort.ui.SplashAct;
+import com.lanneto.focoShort.ui.activity.main.MainAct;
 import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
 
 import org.junit.AfterClass;
@@ -65,14 +66,19 @@ public class ShortVideoPlayerTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Starts the splash (it sets up the app's clients), saves a guest account as it does, then opens a program as the lists do. */
-    static ActivityController<ShortVideoPlayAct> openPlayer(String code) throws Exception {
+    /** Starts the splash (it sets up the app's clients) and saves a guest account as it does. */
+    static void signIn() throws Exception {
         Robolectric.buildActivity(SplashAct.class).setup();
         Request info = new Request.Builder().url(server.baseUrl() + "api/info").header("X-Dev", "player-test").build();
         try (okhttp3.Response response = new OkHttpClient().newCall(info).execute()) {
             String data = new org.json.JSONObject(response.body().string()).getJSONObject("data").toString();
             UserInfoManager.getInstance().saveUserInfo(GsonUtil.GsonToBean(data, UserInfoBean.class));
         }
+    }
+
+    /** Signs in, then opens a program as the lists do. */
+    static ActivityController<ShortVideoPlayAct> openPlayer(String code) throws Exception {
+        signIn();
         MainPosManager.getInstance().setProgramInfoBean(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortVideoPlayAct.class)
                 .putExtra("KEY_VOD_CODE", code).putExtra("KEY_VOD_FROM_SOURCE", "For_you");
@@ -106,6 +112,26 @@ public class ShortVideoPlayerTest {
         waitFor(() -> act.streamingList.size() == 4);
         assertEquals(1, UserCacheManager.getInstance().getCacheUser().getLevel());
         waitFor(() -> act.playerStatus == PlayerStatusEnum.START && act.currentIndex == 2);
+    }
+
+    @Test
+    public void anEpisodeEndingInTheFeedOpensTheNextFromItsStart() throws Exception {
+        signIn();
+        ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class).setup();
+        MainAct main = controller.get();
+        main.selectTab(2);
+        waitFor(() -> main.videoPlayer.playerStatus == PlayerStatusEnum.START);
+        // P01, first in the feed: episode 1 runs 64 s, episode 2 runs 71 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        Intent next;
+        do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!next.getComponent().getClassName().equals(ShortVideoPlayAct.class.getName()));
+        ShortVideoPlayAct act = Robolectric.buildActivity(ShortVideoPlayAct.class, next).setup().get();
+        waitFor(() -> act.playerStatus == PlayerStatusEnum.START);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(1, act.currentIndex);
+        assertTrue(act.player.getCurrentPlayTime() < 15000);
+        controller.pause().stop().destroy();
     }
 
     @Test

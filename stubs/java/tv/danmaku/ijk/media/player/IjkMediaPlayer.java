@@ -252,7 +252,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private void scheduleCompletion() {
         main.removeCallbacks(completionCheck);
         if (duration > 0) {
-            main.postDelayed(completionCheck, Math.max(0, (long) ((duration - getCurrentPosition()) / speed)));
+            main.postDelayed(completionCheck, Math.max(1, (long) ((duration - getCurrentPosition()) / speed)));
         }
     }
 

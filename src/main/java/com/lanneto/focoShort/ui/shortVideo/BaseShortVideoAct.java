@@ -1488,6 +1488,7 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                         int nextIndex = i + 1;
                         if (nextIndex < allStreamings.size()) {
                             currentIndex = nextIndex;
+                            historyProgress = ""; // the time sent is the finished episode's
                         }
                     } else {
                         currentIndex = i;
