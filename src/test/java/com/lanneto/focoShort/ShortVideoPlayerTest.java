@@ -70,14 +70,19 @@ public class ShortVideoPlayerTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Starts the splash (it sets up the app's clients), saves a guest account as it does, then opens a program as the lists do. */
-    static ActivityController<ShortVideoPlayAct> openPlayer(String code) throws Exception {
+    /** Starts the splash (it sets up the app's clients) and saves a guest account as it does. */
+    static void signIn() throws Exception {
         Robolectric.buildActivity(SplashAct.class).setup();
         Request info = new Request.Builder().url(server.baseUrl() + "api/info").header("X-Dev", "player-test").build();
         try (okhttp3.Response response = new OkHttpClient().newCall(info).execute()) {
             String data = new org.json.JSONObject(response.body().string()).getJSONObject("data").toString();
             UserInfoManager.getInstance().saveUserInfo(GsonUtil.GsonToBean(data, UserInfoBean.class));
         }
+    }
+
+    /** Signs in, then opens a program as the lists do. */
+    static ActivityController<ShortVideoPlayAct> openPlayer(String code) throws Exception {
+        signIn();
         MainPosManager.getInstance().setProgramInfoBean(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortVideoPlayAct.class)
                 .putExtra("KEY_VOD_CODE", code).putExtra("KEY_VOD_FROM_SOURCE", "For_you");
@@ -125,6 +130,26 @@ public class ShortVideoPlayerTest {
         waitFor(() -> myList.getAdapter() != null && ((RecommendHistoryAdapter) myList.getAdapter()).getData().stream()
                 .anyMatch(row -> "favourite".equals(row.getTag_type())
                         && row.getData().getData().stream().anyMatch(p -> "P01".equals(p.getCode()))));
+    }
+
+    @Test
+    public void anEpisodeEndingInTheFeedOpensTheNextFromItsStart() throws Exception {
+        signIn();
+        ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class).setup();
+        MainAct main = controller.get();
+        main.selectTab(2);
+        waitFor(() -> main.videoPlayer.playerStatus == PlayerStatusEnum.START);
+        // P01, first in the feed: episode 1 runs 64 s, episode 2 runs 71 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        Intent next;
+        do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!next.getComponent().getClassName().equals(ShortVideoPlayAct.class.getName()));
+        ShortVideoPlayAct act = Robolectric.buildActivity(ShortVideoPlayAct.class, next).setup().get();
+        waitFor(() -> act.playerStatus == PlayerStatusEnum.START);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(1, act.currentIndex);
+        assertTrue(act.player.getCurrentPlayTime() < 15000);
+        controller.pause().stop().destroy();
     }
 
     @Test
