@@ -1,15 +1,18 @@
 /*
  * The start of the app and its main screen against the stand-in server: the launcher runs from the
- * splash to MainAct; Home's first column (C1) pages its last block through hub/program; the server's
- * notification (jump_type "2") opens the program dialog. The server's catalog gets 40 more
- * programs so that the column's last block has more than one page of 18.
+ * splash to MainAct, and from a link through MainAct to the player at the link's episode; Home's
+ * first column (C1) pages its last block through hub/program; the server's notification
+ * (jump_type "2") opens the program dialog. The server's catalog gets 40 more programs so that the
+ * column's last block has more than one page of 18.
  */
 package com.lanneto.focoShort;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanneto.focoShort.bean.vod.BlockDataBean;
 import com.lanneto.focoShort.ui.SplashAct;
 import com.lanneto.focoShort.ui.activity.main.MainAct;
+import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -84,6 +88,14 @@ public class MainScreensTest {
         List<Activity> reached = AppLauncher.run(null, 8, false);
         assertTrue(reached.get(0) instanceof SplashAct);
         assertTrue(reached.get(reached.size() - 1) instanceof MainAct);
+    }
+
+    @Test
+    public void aLinksEpisodeReachesThePlayer() throws Exception {
+        List<Activity> reached = AppLauncher.run(Uri.parse("focoshort://?code=P05&name=3"), 8, false);
+        ShortVideoPlayAct player = (ShortVideoPlayAct) reached.get(reached.size() - 1);
+        waitFor(() -> !player.streamingList.isEmpty());
+        assertEquals(3, player.streamingList.get(player.currentIndex).getSequence());
     }
 
     @Test

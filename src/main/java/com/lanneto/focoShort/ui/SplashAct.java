@@ -345,8 +345,8 @@ public class SplashAct extends BaseNormalActivity<LoadingLayoutBaseBinding> {
         String scheme = getIntent().getScheme();
         if (TextUtils.equals(scheme, "focoshort")) {
             if (!TextUtils.isEmpty(shareCode)) {
-                // Only the code is forwarded; shareName is not sent on this path.
-                LiveEventSender.sendLiveEvent(shareCode, "KEY_SHARE_VOD_FROM_APP");
+                // The whole intent is forwarded, so the main screen reads the code and the name.
+                LiveEventSender.sendLiveEvent(getIntent(), "KEY_SHARE_VOD_FROM_APP");
             }
             finish();
         } else if (TextUtils.equals(scheme, "lv04j9")) {

@@ -4,7 +4,8 @@
  * bar. A switch sets MainPosManager's position, 1 to 4 in bar order, and the For-you feed plays only at 3. On start
  * it asks for the user, the update and the notification that MainBaseActivity turns into dialogs,
  * downloads the theme images the splash shows next time, starts the ad SDK, and opens the program
- * of a share code handed on by the splash.
+ * of a share code handed on by the splash, at the episode its share name gives. My List's discover
+ * button (KEY_LIST_DISCOVER) switches to Home.
  */
 package com.lanneto.focoShort.ui.activity.main;
 
@@ -13,6 +14,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +65,9 @@ public class MainAct extends HiltMainActivity {
                 AdManager.get().loadInterstitialAd(mActivity);
             }
         });
+        LiveEventBus.get("KEY_LIST_DISCOVER", String.class).observe(this, s -> selectTab(0));
         sharedCode = getIntent().getStringExtra("shareCode");
+        sharedName = getIntent().getStringExtra("shareName");
         loadSharedProgram(sharedCode);
         handleDeepLinkIntent(getIntent());
     }

@@ -42,6 +42,7 @@ import com.lanneto.focoShort.bean.OpenInstallBean;
 import com.lanneto.focoShort.bean.event.OneLinkEvent;
 import com.lanneto.focoShort.bean.notification.NotificationBean;
 import com.lanneto.focoShort.bean.programs.ProgramInfoBean;
+import com.lanneto.focoShort.bean.programs.StreamingBean;
 import com.lanneto.focoShort.bean.setting.AppUpdateBean;
 import com.lanneto.focoShort.bean.setting.UserInfoBean;
 import com.lanneto.focoShort.bean.vod.ProgramDetailBean;
@@ -108,6 +109,7 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
     public Map analyticsParams = new HashMap();
     public IndexFragment shareHelper;
     public String sharedCode;
+    public String sharedName;
     public ShortVideoFragment videoPlayer;
     public String sourceTag;
     public final int resetPlayerMsg = 201;
@@ -283,9 +285,15 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
     }
 
     /**
-     * Both observers are sticky, so a link event posted before registration is still delivered.
+     * The two OneLink observers are sticky, so a link event posted before registration is still
+     * delivered; the share links forwarded by a re-launched splash arrive while this screen runs.
      */
     public void registerLiveEventObservers() {
+        LiveEventBus.get("KEY_SHARE_VOD_FROM_APP", Intent.class).observe(this, intent -> {
+            sharedName = intent.getData().getQueryParameter("name");
+            loadSharedProgram(sharedCode = intent.getData().getQueryParameter("code"));
+        });
+        LiveEventBus.get("KEY_SHARE_VOD_FROM_WEB", Intent.class).observe(this, intent -> handleDeepLinkIntent(intent));
         // APP 从 OneLink 打开
         LiveEventBus.get("KEY_UDL_ONE_LINK", OneLinkEvent.class).observeSticky(this, new Observer<OneLinkEvent>() {
             @Override
@@ -404,6 +412,14 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
                             // "Web_Share" tells this entry apart from the install-attribution
                             // entry, which uses "Google_Play_Store".
                             intent.putExtra("KEY_VOD_FROM_SOURCE", "Web_Share");
+                            for (StreamingBean streaming : programDetailBean.getStreaming()) {
+                                if (TextUtils.equals(sharedName, String.valueOf(streaming.getSequence()))) {
+                                    intent.putExtra("KEY_STREAM_CODE", streaming.getCode());
+                                }
+                            }
+                            // The name belongs to this link only; later links without one leave
+                            // the episode to the player.
+                            sharedName = null;
                             mContext.startActivity(intent);
                         }
                     }
