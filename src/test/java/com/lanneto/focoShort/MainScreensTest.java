@@ -1,9 +1,10 @@
 /*
  * The start of the app and its main screen against the stand-in server: the launcher runs from the
- * splash to MainAct; Home's first column (C1) pages its last block through hub/program, and a
- * block's title header opens that block's program list from its "more"; the server's
- * notification (jump_type "2") opens the program dialog. The server's catalog gets 40 more
- * programs so that the column's last block has more than one page of 18.
+ * splash to MainAct, and from a link through MainAct to the player at the link's episode; Home's
+ * first column (C1) pages its last block through hub/program, and a block's title header opens that
+ * block's program list from its "more"; the server's notification (jump_type "2") opens the program
+ * dialog. The server's catalog gets 40 more programs so that the column's last block has more than
+ * one page of 18.
  */
 package com.lanneto.focoShort;
 
@@ -13,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import com.lanneto.focoShort.bean.vod.BlockDataBean;
 import com.lanneto.focoShort.ui.activity.vod.VodProgramListAct;
 import com.lanneto.focoShort.ui.SplashAct;
 import com.lanneto.focoShort.ui.activity.main.MainAct;
+import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -91,6 +94,14 @@ public class MainScreensTest {
         List<Activity> reached = AppLauncher.run(null, 8, false);
         assertTrue(reached.get(0) instanceof SplashAct);
         assertTrue(reached.get(reached.size() - 1) instanceof MainAct);
+    }
+
+    @Test
+    public void aLinksEpisodeReachesThePlayer() throws Exception {
+        List<Activity> reached = AppLauncher.run(Uri.parse("focoshort://?code=P05&name=3"), 8, false);
+        ShortVideoPlayAct player = (ShortVideoPlayAct) reached.get(reached.size() - 1);
+        waitFor(() -> !player.streamingList.isEmpty());
+        assertEquals(3, player.streamingList.get(player.currentIndex).getSequence());
     }
 
     /** Home's first column (C1) once its blocks are listed. */
