@@ -1,5 +1,6 @@
 /*
- * The app's one disk store (cache dir/disk_cache), shared by every caller.
+ * The app's one disk store (files dir/disk_cache), shared by every caller; out of the cache dir,
+ * which Settings' "Clear cache" empties.
  */
 package cache;
 
@@ -13,7 +14,7 @@ public class AppDataStore {
 
     public static synchronized DiskCache getDiskCache() {
         if (diskCache == null) {
-            diskCache = new DiskCache(new File(Utils.getApp().getCacheDir(), "disk_cache"));
+            diskCache = new DiskCache(new File(Utils.getApp().getFilesDir(), "disk_cache"));
         }
         return diskCache;
     }

@@ -1,5 +1,5 @@
 /*
- * String key-value store kept as files in one directory under the app's cache dir. A value put
+ * String key-value store kept as files in one directory (AppDataStore's). A value put
  * with a time to live (milliseconds) reads as absent once that time has passed; a value put
  * without one stays until it is replaced or removed.
  */

@@ -49,6 +49,8 @@ public final class StubServer {
     static final int OK = 200;
     /** The code AppUtils.ErrorEventWithOut takes as an expired login. */
     static final int EXPIRED = 401;
+    /** A refused request: not 400, which AppUtils.isTokenInvalid (MainAct's error handler) takes as a lost login. */
+    static final int REFUSED = 422;
     /** Paths answered only for a known X-Tkn. */
     private static final Set<String> USER_PATHS = Set.of("signout", "unregist", "refresh", "unlock",
             "hub/my-lists", "hub/favourite", "hub/history", "hub/history/save", "hub/query", "hub/like", "hub/fav");
@@ -228,7 +230,7 @@ public final class StubServer {
                 return me == null ? expired() : ok(userJson(me, r));
             }
             case "feedback":
-                if (r.str("info").isEmpty()) return result(400, "info is empty");
+                if (r.str("info").isEmpty()) return result(REFUSED, "info is empty");
                 feedback.add(Map.of("email", r.str("email"), "info", r.str("info"), "user", u == null ? "" : u.name));
                 return done();
             case "hub/column":
@@ -317,7 +319,7 @@ public final class StubServer {
     private Object signin(Req r) {
         String provider = r.str("provider").toLowerCase(Locale.ROOT), access = r.str("access_token");
         if (!catalog.providers.contains(provider) || access.isEmpty()) {
-            return result(400, "unknown provider or empty access_token");
+            return result(REFUSED, "unknown provider or empty access_token");
         }
         User u = users.computeIfAbsent(provider + ":" + access, k -> new User(k, provider + "_" + ++accounts, provider));
         if (u.token != null) tokens.remove(u.token);
@@ -455,7 +457,7 @@ public final class StubServer {
             if (catalog.program(c.trim()) == null) return result(404, "no such program: " + c);
             codes.add(c.trim());
         }
-        if (codes.isEmpty() && !delete) return result(400, "program_code is empty");
+        if (codes.isEmpty() && !delete) return result(REFUSED, "program_code is empty");
         if (codes.isEmpty()) {
             if (fav) u.favourites.clear();
             else u.history.clear();
