@@ -22,6 +22,8 @@ final class Catalog {
     List<Theme> themes = new ArrayList<>();
     App app;
     Notice notification;
+    /** Web pages by path (terms, servicio, privacy): a title line, then the text. */
+    Map<String, String> pages = Map.of();
 
     static final class Column {
         String code, title;

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's content backend (the server behind app.hub.api.HubApi, the okhttputils
- * like/favourite/history/log posts, the theme list and the file downloads), which can't be had.
+ * like/favourite/history/log posts, the theme list, the file downloads and the site's terms and
+ * privacy pages), which can't be had.
  * It answers from the catalogue file (Catalog) and from state kept while it runs: accounts and
  * their tokens, favourites, likes, watch history, unlocked accounts, feedback and logs. JSON
  * answers use the app's wrapper {"code":200,"msg":..,"data":..}; calls that need an account answer
@@ -615,8 +616,12 @@ public final class StubServer {
             case "download":
                 return s.length == 2 && s[1].equals("app-" + catalog.app.version_code + ".apk")
                         ? new Reply(OK, "application/vnd.android.package-archive", apk) : missing();
-            default:
-                return null;
+            default: {
+                // The site's pages (About us, sign-in): the app links website + path + "?lang=".
+                String page = s.length == 1 ? catalog.pages.get(s[0]) : null;
+                return page == null ? null : new Reply(OK, "text/html; charset=utf-8", ("<html><body><h1>"
+                        + page.replaceFirst("\n", "</h1><p>") + "</p></body></html>").getBytes(UTF_8));
+            }
         }
     }
 

@@ -144,8 +144,8 @@ public class FeedBackAct extends BaseFeedbackActivity implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // Both fields register this activity as their watcher, so this runs for edits to either
-        // one, and the counter is computed from the text of whichever field changed.
+        // one; the counter under the content field counts the content.
         updateSubmitButton();
-        AppUtils.showContentLenUTF(editable.toString(), ((FeedbackActivityBinding) binding).tvLen, maxContentLength);
+        AppUtils.showContentLenUTF(((FeedbackActivityBinding) binding).edtContent.getText().toString(), ((FeedbackActivityBinding) binding).tvLen, maxContentLength);
     }
 }

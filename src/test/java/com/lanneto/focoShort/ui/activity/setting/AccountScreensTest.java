@@ -2,7 +2,7 @@
  * The account screens against the stand-in server: sign-in through the TikTok stand-in's redirect
  * (the session outlives a refused request and ends with sign-out), Google's and Facebook's taps back
  * from their SDKs' screens, feedback, the store after "Clear cache", and account deletion after the
- * countdown, the policy tick and the confirm dialog.
+ * countdown, the policy tick and the confirm dialog; About us opens the site's agreement page.
  */
 package com.lanneto.focoShort.ui.activity.setting;
 
@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.facebook.FacebookActivity;
@@ -26,6 +27,8 @@ import com.lanneto.focoShort.ui.activity.login.SignInAct;
 import com.lanneto.focoShort.ui.activity.main.MainAct;
 import com.zenvovia.framework.mvvm.util.DeviceUtil;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -148,8 +151,24 @@ public class AccountScreensTest {
         binding.edtContent.setText("The episode list does not scroll");
         assertTrue(!binding.btnSure.isEnabled());
         binding.edtEmail.setText("me@example.com");
+        // The counter under the content counts the content, not the email typed last.
+        assertEquals("32/1000", binding.tvLen.getText().toString());
         binding.btnSure.performClick();
         await(act::isFinishing);
+    }
+
+    @Test
+    public void aboutUsOpensTheAgreementPage() throws Exception {
+        // The site's address comes with the user from info.
+        Robolectric.buildActivity(DeregisterUserAct.class).setup().get().getViewModel().getUserInfo(false);
+        await(() -> !DeviceUtil.getWebSite().isEmpty());
+        AboutUsAct act = Robolectric.buildActivity(AboutUsAct.class).setup().get();
+        act.findViewById(R.id.setting_user_agreement).performClick();
+        ShowWebAct web = Robolectric.buildActivity(ShowWebAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
+        String link = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+        HttpURLConnection page = (HttpURLConnection) new URL(link).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(page.getContentType().startsWith("text/html"));
     }
 
     @Test
