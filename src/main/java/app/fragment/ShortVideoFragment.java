@@ -277,18 +277,19 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
                 adapter.notifyItemRangeChanged();
                 break;
             // Applies a favourite change made on another screen. Only the first row whose code
-            // matches is updated and redrawn, and when no row matches only currentFavStatus
-            // changes.
+            // matches is updated and redrawn, and currentFavStatus only for the current program.
             case msgFavUpdate:
-                currentFavStatus = msg.arg1;
                 String code = (String) msg.obj;
+                if (currentProgram != null && TextUtils.equals(currentProgram.getCode(), code)) {
+                    currentFavStatus = msg.arg1;
+                }
                 boolean handle = false;
                 int index = -1;
                 for (int i = 0; i < programList.size(); i++) {
                     ProgramInfoBean bean = programList.get(i);
                     if (TextUtils.equals(bean.getCode(), code)) {
                         handle = true;
-                        bean.setIs_favorited(currentFavStatus);
+                        bean.setIs_favorited(msg.arg1);
                         index = i;
                         // While playing, the row is redrawn in clear-screen mode with the seek bar
                         // hidden. Otherwise overlays and the seek bar are shown and the loading
@@ -313,8 +314,10 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
                 break;
             // Same matching and redraw rules as msgFavUpdate, applied to the like status.
             case msgLikeUpdate:
-                currentLikeStatus = msg.arg1;
                 String coded = (String) msg.obj;
+                if (currentProgram != null && TextUtils.equals(currentProgram.getCode(), coded)) {
+                    currentLikeStatus = msg.arg1;
+                }
                 boolean handled = false;
                 int posMsg = -1;
 
@@ -322,7 +325,7 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
                     ProgramInfoBean bean = programList.get(i);
                     if (TextUtils.equals(bean.getCode(), coded)) {
                         handled = true;
-                        bean.setIs_like(currentLikeStatus);
+                        bean.setIs_like(msg.arg1);
                         posMsg = i;
                         if (playerStatus == PlayerStatusEnum.START) {
                             bean.setClearScreen(true);

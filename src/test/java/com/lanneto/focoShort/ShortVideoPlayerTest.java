@@ -41,8 +41,10 @@ import app.common.util.UserCacheManager;
 import app.common.util.UserInfoManager;
 import app.dialog.ShortMessageDialog;
 import app.fragment.IndexFragment;
+import app.fragment.ShortVideoFragment;
 import app.vod.adapter.RecommendHistoryAdapter;
 import focoserver.StubServer;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -150,6 +152,31 @@ public class ShortVideoPlayerTest {
         assertEquals(1, act.currentIndex);
         assertTrue(act.player.getCurrentPlayTime() < 15000);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void anotherProgramsFavouriteLeavesTheFeedsOwn() throws Exception {
+        signIn();
+        // No favourites left, so P01, first in the feed, is none.
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/hub/favourite")
+                .header("X-Tkn", UserCacheManager.getInstance().getCacheUser().getToken())
+                .post(new FormBody.Builder().add("operate", "delete").add("program_code", "").build()).build()).execute().close();
+        ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class).setup();
+        ShortVideoFragment feed = main.get().videoPlayer;
+        main.get().selectTab(2);
+        waitFor(() -> feed.playerStatus == PlayerStatusEnum.START);
+        main.pause().stop();
+        ActivityController<ShortVideoPlayAct> player = openPlayer("P05");
+        player.get().videoLayoutManager.findViewByPosition(player.get().currentIndex).findViewById(R.id.ll_fav).performClick();
+        waitFor(() -> player.get().favStatus == 1);
+        player.pause().stop().destroy();
+        main.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        feed.layoutManager.findViewByPosition(feed.currentPos).findViewById(R.id.ll_fav).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> !feed.favRequesting);
+        assertEquals(1, feed.currentFavStatus);
+        main.pause().stop().destroy();
     }
 
     @Test
