@@ -3,8 +3,10 @@
  * splash to MainAct, and from a link through MainAct to the player at the link's episode; Home's
  * first column (C1) pages its last block through hub/program, and a block's title header opens that
  * block's program list from its "more"; the server's notification (jump_type "2") opens the program
- * dialog. The server's catalog gets 40 more programs so that the column's last block has more than
- * one page of 18.
+ * dialog. Off Google Play the update dialog's OK opens the version screen, which downloads the
+ * package, checks its MD5 and starts the install; a launch after MainAct's theme download shows the
+ * theme on the splash; My List loads favourites past its first page. The server's catalog gets 40
+ * more programs so that the column's last block has more than one page of 18.
  */
 package com.lanneto.focoShort;
 
@@ -13,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -27,6 +30,8 @@ import com.lanneto.focoShort.bean.vod.BlockDataBean;
 import com.lanneto.focoShort.ui.activity.vod.VodProgramListAct;
 import com.lanneto.focoShort.ui.SplashAct;
 import com.lanneto.focoShort.ui.activity.main.MainAct;
+import com.lanneto.focoShort.ui.activity.setting.VersionInfoAct;
+import com.zenvovia.framework.mvvm.util.DeviceUtil;
 import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,7 +43,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,12 +53,24 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+import app.binding.ActVersionBinding;
+import app.binding.DialogUpdateAppBinding;
+import app.common.util.ThemeManager;
+import app.dialog.UpdateAppDialog;
+import app.fragment.IndexFragment;
+import app.vod.adapter.RecommendHistoryAdapter;
 
 import app.dialog.ShortRecommendDialog;
 import app.fragment.DiscoverFragment;
 import app.fragment.RecommendFragment;
 import app.vod.adapter2.RecommendBlockAdapter;
 import focoserver.StubServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
@@ -147,6 +166,59 @@ public class MainScreensTest {
         VodProgramListAct list = Robolectric.buildActivity(VodProgramListAct.class, intent).setup().get();
         waitFor(() -> list.programList.size() == 8);
         assertEquals("P02", ((ProgramInfoBean) list.programList.get(0)).getCode());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void updateOffGooglePlayDownloadsTheCheckedPackageToInstall() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData.putString("CHANNEL_REFERRER", "site");
+        packages.setCanRequestPackageInstalls(true);
+        ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class).setup();
+        MainAct main = controller.get();
+        UpdateAppDialog[] dialog = new UpdateAppDialog[1];
+        waitFor(() -> (dialog[0] = (UpdateAppDialog) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UpdateAppDialog).findFirst().orElse(null)) != null);
+        ((DialogUpdateAppBinding) dialog[0].getBinding()).btnSure.performClick();
+        Intent intent;
+        do intent = shadowOf(app).getNextStartedActivity();
+        while (!intent.getComponent().getClassName().equals(VersionInfoAct.class.getName()));
+        VersionInfoAct version = Robolectric.buildActivity(VersionInfoAct.class, intent).setup().get();
+        ActVersionBinding binding = (ActVersionBinding) version.getBinding();
+        waitFor(() -> binding.btnSure.getVisibility() == View.VISIBLE);
+        // Past the throttle that every tap shares, since an earlier test's tap.
+        Thread.sleep(900);
+        binding.btnSure.performClick();
+        waitFor(() -> binding.btnSure.getText().toString().equals(version.getString(R.string.download_success_will_install)));
+        assertEquals("application/vnd.android.package-archive", shadowOf(version).getNextStartedActivity().getType());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSecondLaunchShowsTheThemeThatMainDownloaded() throws Exception {
+        ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class).setup();
+        waitFor(() -> !ThemeManager.getInstance().getThemePathByType(1).isEmpty());
+        SplashAct splash = Robolectric.buildActivity(SplashAct.class).setup().get();
+        waitFor(() -> splash.getBinding().ivLoadingBg.getVisibility() == View.VISIBLE);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void myListLoadsFavouritesPastTheFirstPage() throws Exception {
+        ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class).setup();
+        MainAct main = controller.get();
+        waitFor(() -> !DeviceUtil.getToken().isEmpty());
+        String codes = IntStream.rangeClosed(1, 20).mapToObj(i -> String.format("P%02d", i)).collect(Collectors.joining(","));
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/hub/favourite").header("X-Tkn", DeviceUtil.getToken())
+                .post(new FormBody.Builder().add("program_code", codes).build()).build()).execute().close();
+        main.tabs[1].performClick();
+        IndexFragment myList = (IndexFragment) main.fragments.get(1);
+        waitFor(() -> myList.getBinding().rectangles.getAdapter() != null);
+        RecommendHistoryAdapter adapter = (RecommendHistoryAdapter) myList.getBinding().rectangles.getAdapter();
+        myList.getBinding().refresh.startLoadMore();
+        waitFor(() -> adapter.getData().stream().filter(row -> !"history".equals(row.getTag_type()))
+                .mapToLong(row -> row.getData().getData().size()).sum() == 20);
         controller.pause().stop().destroy();
     }
 

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvovia.framework.mvvm.config.PlayerStatusEnum;
@@ -17,6 +18,7 @@ import com.lanneto.focoShort.bean.setting.UserInfoBean;
 import com.lanneto.focoShort.ui.SplashAct;
 import com.lanneto.focoShort.ui.activity.main.MainAct;
 import com.lanneto.focoShort.ui.shortVideo.ShortVideoPlayAct;
+import com.lanneto.focoShort.wigets.custom.FocusSeriesView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,6 +35,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.binding.DialogShortMessageBinding;
+import app.binding.FragmentShortSeriesBinding;
 import app.common.util.GsonUtil;
 import app.common.util.MainPosManager;
 import app.common.util.SrtValidator;
@@ -42,13 +45,17 @@ import app.common.util.UserInfoManager;
 import app.dialog.ShortMessageDialog;
 import app.fragment.IndexFragment;
 import app.fragment.ShortVideoFragment;
+import app.shortvideo.ui.ShortSeriesFragment;
 import app.vod.adapter.RecommendHistoryAdapter;
 import focoserver.StubServer;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The short-drama player against the stand-in server, entered after the app's own start. */
+/**
+ * The short-drama player against the stand-in server, entered after the app's own start; also
+ * Home's banner of the program watched last.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoPlayerTest {
     static StubServer server;
@@ -151,6 +158,41 @@ public class ShortVideoPlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(1, act.currentIndex);
         assertTrue(act.player.getCurrentPlayTime() < 15000);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPickedEpisodePlaysAndTheNextFollowsWhenItEnds() throws Exception {
+        ShortVideoPlayAct act = openPlayer("P09").get();
+        // Past the throttle that every tap shares, since an earlier test's tap.
+        Thread.sleep(900);
+        act.videoLayoutManager.findViewByPosition(act.currentIndex).findViewById(R.id.ll_episode).performClick();
+        RecyclerView[] grid = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ShortSeriesFragment) grid[0] = ((FragmentShortSeriesBinding) ((ShortSeriesFragment) f).getBinding()).recyclerView;
+            }
+            return grid[0] != null && grid[0].findViewHolderForAdapterPosition(2) != null;
+        });
+        FocusSeriesView third = grid[0].findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.focus_series);
+        third.binding.focusRoot.performClick();
+        waitFor(() -> act.player.isPlaying() && act.currentStreaming.getSequence() == 3);
+        // P09's third episode runs 50 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(51));
+        waitFor(() -> act.player.isPlaying() && act.currentStreaming.getSequence() == 4);
+    }
+
+    @Test
+    public void homesLastWatchedBannerReopensTheProgram() throws Exception {
+        openPlayer("P11").pause().stop().destroy();
+        ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class).setup();
+        View banner = controller.get().findViewById(R.id.rl_last_program);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        banner.performClick();
+        Intent next;
+        do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!next.getComponent().getClassName().equals(ShortVideoPlayAct.class.getName()));
+        assertEquals("P11", next.getStringExtra("KEY_VOD_CODE"));
         controller.pause().stop().destroy();
     }
 

@@ -2,7 +2,8 @@
  * The account screens against the stand-in server: sign-in through the TikTok stand-in's redirect
  * (the session outlives a refused request and ends with sign-out), Google's and Facebook's taps back
  * from their SDKs' screens, feedback, the store after "Clear cache", and account deletion after the
- * countdown, the policy tick and the confirm dialog; About us opens the site's agreement page.
+ * countdown, the policy tick and the confirm dialog; About us opens the site's agreement page; a
+ * language picked in Languages is the one the app applies.
  */
 package com.lanneto.focoShort.ui.activity.setting;
 
@@ -32,10 +33,12 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.binding.ActLanguagesListBinding;
 import app.binding.ActSignInBinding;
 import app.binding.DeregisterUserBinding;
 import app.binding.FeedbackActivityBinding;
 import app.binding.SettingMainBinding;
+import app.common.util.AppUtils;
 import app.common.util.UserCacheManager;
 import cache.AppDataStore;
 import focoserver.StubServer;
@@ -169,6 +172,16 @@ public class AccountScreensTest {
         HttpURLConnection page = (HttpURLConnection) new URL(link).openConnection();
         assertEquals(200, page.getResponseCode());
         assertTrue(page.getContentType().startsWith("text/html"));
+    }
+
+    @Test
+    public void aPickedLanguageIsApplied() throws Exception {
+        LanguagesAct act = Robolectric.buildActivity(LanguagesAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The rows follow languages_type: en, es, pt.
+        ((ActLanguagesListBinding) act.getBinding()).rvList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(act.isFinishing());
+        assertEquals("pt", AppUtils.getLanguage());
     }
 
     @Test

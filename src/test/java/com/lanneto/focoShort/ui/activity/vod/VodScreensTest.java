@@ -1,7 +1,8 @@
 /*
  * The search and watch-history screens against the stand-in server: search pages through the
  * results and ignores an empty query, the search history keeps the four newest terms on disk, and
- * history entries deleted through the confirm dialog are gone from the server on reload.
+ * history entries deleted through the confirm dialog are gone from the server on reload, and
+ * history rows loaded by load-more show their own programs.
  */
 package com.lanneto.focoShort.ui.activity.vod;
 
@@ -95,15 +96,7 @@ public class VodScreensTest {
 
     @Test
     public void deletedHistoryIsGoneOnReload() throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        String token = new JSONObject(call(http, new Request.Builder().url(server.baseUrl() + "info")
-                .header("X-Dev", "history-test").build())).getJSONObject("data").getString("token");
-        for (String code : new String[]{"P01", "P02"}) {
-            call(http, new Request.Builder().url(server.baseUrl() + "hub/history/save").header("X-Tkn", token)
-                    .post(new FormBody.Builder().add("program_code", code).add("name", "1").add("progress", "5").build()).build());
-        }
-        DeviceUtil.saveToken(token);
-
+        String token = guestWithHistory("history-test", 2);
         VodHistoryAct act = Robolectric.buildActivity(VodHistoryAct.class).setup().get();
         waitFor(() -> act.historyList.size() == 2);
         act.getBinding().tvSelectAll.performClick();
@@ -111,8 +104,37 @@ public class VodScreensTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         waitFor(() -> act.getBinding().llEmpty.getVisibility() == View.VISIBLE);
-        String left = call(http, new Request.Builder().url(server.baseUrl() + "hub/history").header("X-Tkn", token).build());
+        String left = call(new OkHttpClient(), new Request.Builder().url(server.baseUrl() + "hub/history").header("X-Tkn", token).build());
         assertEquals(0, new JSONObject(left).getJSONObject("data").getJSONArray("data").length());
+    }
+
+    @Test
+    public void historyRowsLoadedMoreShowTheirOwnPrograms() throws Exception {
+        guestWithHistory("history-pages", 20);
+        VodHistoryAct act = Robolectric.buildActivity(VodHistoryAct.class).setup().get();
+        waitFor(() -> act.historyList.size() == 15);
+        RecyclerView rows = act.getBinding().rectangles;
+        rows.scrollToPosition(14);
+        idle();
+        act.getBinding().refresh.startLoadMore();
+        waitFor(() -> act.historyList.size() == 20);
+        rows.scrollToPosition(19);
+        idle();
+        TextView last = rows.findViewHolderForAdapterPosition(19).itemView.findViewById(R.id.tv_title);
+        assertEquals(((ProgramInfoBean) act.historyList.get(19)).getTitle(), last.getText().toString());
+    }
+
+    /** The device's guest, signed in to the app, has watched the first programs (P01 on). */
+    static String guestWithHistory(String device, int programs) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        String token = new JSONObject(call(http, new Request.Builder().url(server.baseUrl() + "info")
+                .header("X-Dev", device).build())).getJSONObject("data").getString("token");
+        for (int i = 1; i <= programs; i++) {
+            call(http, new Request.Builder().url(server.baseUrl() + "hub/history/save").header("X-Tkn", token)
+                    .post(new FormBody.Builder().add("program_code", String.format("P%02d", i)).add("name", "1").add("progress", "5").build()).build());
+        }
+        DeviceUtil.saveToken(token);
+        return token;
     }
 
     static void search(VodSearchAct act, String word) {
