@@ -1,39 +1,20 @@
 /*
- * The envelope of every API answer: code (200 = success), msg and the typed data.
+ * The envelope of every API answer: code (200 = success) and msg, as BaseResultBean holds them,
+ * and the typed data.
  */
 package com.lanneto.focoShort.bean;
 
-public class BaseResult<T> {
+import com.zenvovia.framework.mvvm.bean.BaseResultBean;
 
-    private int code;
-    private String msg;
+public class BaseResult<T> extends BaseResultBean {
+
     private T data;
 
     public boolean isSuccess() {
-        return code == 200;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
+        return getCode() == 200;
     }
 
     public T getData() {
         return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
     }
 }

@@ -1,26 +1,9 @@
 /*
- * An API answer without data: code and msg.
+ * An API answer without data: code and msg, as BaseResultBean holds them.
  */
 package com.lanneto.focoShort.api.resp;
 
-public class BaseBeanEmpty {
+import com.zenvovia.framework.mvvm.bean.BaseResultBean;
 
-    private int code;
-    private String msg;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
+public class BaseBeanEmpty extends BaseResultBean {
 }
