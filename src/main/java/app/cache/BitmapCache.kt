@@ -34,7 +34,7 @@ open class BitmapCache(count: Int = 1024) {
         if (evicted && expiryTimes.containsKey(key)) {
             expiryTimes.remove(key)
         }
-        (oldValue as? Bitmap)?.recycle()
+        if (newValue !== oldValue) (oldValue as? Bitmap)?.recycle()
     }
 
     @Synchronized
