@@ -58,17 +58,18 @@ public class AppUpdater {
      * Shared between threads: set true by onHandleAppUpdate and cleared by cancelUpdateApp. It is
      * read for every buffer in the copy loop and again after downloadAppFile returns.
      */
-    public boolean downloading;
+    public volatile boolean downloading;
 
 
     /**
      * Stops ongoing download and clears executor
      */
     public void cancelUpdateApp(){
-        // Only the reference is dropped; the pool is not shut down. A task that is already running
+        // The pool is shut down and the reference dropped. A task that is already running
         // keeps going until its next buffer check sees downloading as false and breaks out.
         if(downloadExecutor != null && !downloadExecutor.isShutdown()){
             downloading = false;
+            downloadExecutor.shutdown();
             downloadExecutor = null;
         }
     }
@@ -86,7 +87,7 @@ public class AppUpdater {
         Response response = null;
 
         // OkHttp throws only on connection or request failures, not on an HTTP error status. An
-        // error response from the primary URL is therefore kept, and the backup URL is not tried.
+        // error response from the primary URL is therefore closed and rethrown, so the backup URL is tried.
         try {
             // Try downloading from primary URL
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -95,6 +96,10 @@ public class AppUpdater {
             builder.readTimeout(NetworkConstants.READ_TIME_OUT, TimeUnit.MILLISECONDS);
             Request request = new Request.Builder().url(appUpdateBean.getFile_url()).build();
             response = builder.build().newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("HTTP " + response.code());
+            }
         } catch (Exception e1) {
             // Fallback to backup URL if primary fails
             try {
@@ -104,6 +109,10 @@ public class AppUpdater {
                 builder.readTimeout(NetworkConstants.READ_TIME_OUT, TimeUnit.MILLISECONDS);
                 Request request = new Request.Builder().url(appUpdateBean.getBackup_file_url()).build();
                 response = builder.build().newCall(request).execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    response = null;
+                }
             } catch (Exception e) {
                 // Mark the download state as failed when both URLs fail
                 DeviceUtil.setInt(appUpdateBean.getFile_md5(), 0);
@@ -122,6 +131,7 @@ public class AppUpdater {
             // Rejects names that resolve outside the download folder, such as one containing ../.
             // The result is an empty path, which onHandleAppUpdate treats as a failure.
             if (!isInsideDir(cacheDirFile, downloadFile)) {
+                response.close();
                 DeviceUtil.setInt(appUpdateBean.getFile_md5(), 0);
                 return "";
             }
@@ -146,7 +156,7 @@ public class AppUpdater {
                         total += len;
                         // Percentage of contentLength received: 51200 of 204800 bytes gives 0.25 *
                         // 100 = 25.
-                        progress = (int) (total * 1.0F / totalLength * 100.0F);
+                        progress = totalLength > 0 ? (int) (total * 1.0F / totalLength * 100.0F) : 0;
 
                         // Update progress at most once per second
                         long now = System.currentTimeMillis();
@@ -185,7 +195,7 @@ public class AppUpdater {
     /**
      * Downloads APK file, verifies MD5 integrity, and posts result via event bus
      */
-    public void onHandleAppUpdate(){
+    public synchronized void onHandleAppUpdate(){
         // Must be set before downloadAppFile runs, otherwise the copy loop would break on its
         // first chunk.
         downloading = true;
@@ -224,14 +234,14 @@ public class AppUpdater {
                         LiveEventBus.get("KEY_UPDATE_APP").post(appEvent);
                     }else{
                         // Calculate MD5 of downloaded file
-                        FileInputStream file = new FileInputStream(filePath);
                         MessageDigest messageDigest = MessageDigest.getInstance("MD5");
                         byte[] buffer = new byte[1024];
                         int len;
-                        while ((len = file.read(buffer)) != -1) {
-                            messageDigest.update(buffer, 0, len);
+                        try (FileInputStream file = new FileInputStream(filePath)) {
+                            while ((len = file.read(buffer)) != -1) {
+                                messageDigest.update(buffer, 0, len);
+                            }
                         }
-                        file.close();
                         StringBuilder md5 = new StringBuilder();
                         byte[] bytes = messageDigest.digest();
                         for (byte b : bytes) {
