@@ -553,7 +553,7 @@ public class AppUtils {
                 // and only when the event carries an API error bean. Otherwise this returns false.
                 if (event.getCode() == 506) {
                     List<String> stringList = AppUtils.filter506Paths();
-                    if (AppUtils.filterPaths(event, stringList)) {
+                    if (event.getApiPath() != null && AppUtils.filterPaths(event, stringList)) {
                         String error = "HTTP " + event.getCode() + " Variant Also Negotiates " + event.getMessage();
                         if (event.getApiErrorBean() != null) {
                             // In this branch the token is cleared even when a dialog is already
