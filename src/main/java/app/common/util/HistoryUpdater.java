@@ -1,7 +1,7 @@
 /*
  * Records a playback position for a program in two places on a background thread. It rewrites the
  * cached ProgramDetailBean JSON under the program code, and for positions above one second it
- * posts the position to the history endpoint. A post with a non-null response is announced through
+ * posts the position to the history endpoint. A post with a successful response is announced through
  * LiveEventSender under KEY_UPDATE_HISTORY. The observer on the main thread takes no action on the
  * emitted value.
  */
@@ -24,6 +24,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.Response;
 
 /**
  * Updates user's viewing history in cache and syncs with server
@@ -67,13 +68,20 @@ public class HistoryUpdater {
                     httpParams.put("program_code", program_code);
                     httpParams.put("name", num + "");
                     httpParams.put("progress", posSecond + "");
-                    // A non-null response counts as success here. The event then tells listeners
+                    // A successful response counts as success here. The event then tells listeners
                     // which program and episode number were saved.
-                    if(OkHttpUtils.post(ApiConstants.getHistoryUrl()).params(httpParams).execute() != null){
-                        HistoryAction historyAction = new HistoryAction();
-                        historyAction.setPlayName(num + "");
-                        historyAction.setProgram_code(program_code);
-                        LiveEventSender.sendLiveEvent(historyAction, "KEY_UPDATE_HISTORY");
+                    Response response = OkHttpUtils.post(ApiConstants.getHistoryUrl()).params(httpParams).execute();
+                    if(response != null){
+                        try {
+                            if(response.isSuccessful()){
+                                HistoryAction historyAction = new HistoryAction();
+                                historyAction.setPlayName(num + "");
+                                historyAction.setProgram_code(program_code);
+                                LiveEventSender.sendLiveEvent(historyAction, "KEY_UPDATE_HISTORY");
+                            }
+                        } finally {
+                            if(response.body() != null) response.body().close();
+                        }
                     }
                 }
             }catch (Exception e1){
