@@ -40,7 +40,7 @@ public class SubtitleDownloader {
      * Drives the copy loop in saveResponseToFile; it is set true at the start of each download and
      * false at end of stream or by releaseDownload.
      */
-    public boolean downloading = true;
+    public volatile boolean downloading = true;
     public SubtitleDownloadListener downloadListener;
 
     public SubtitleDownloader() {
@@ -84,6 +84,11 @@ public class SubtitleDownloader {
                             Response response = builder.build()
                                     .newCall(request)
                                     .execute();
+                            if (!response.isSuccessful()) {
+                                response.close();
+                                e.onNext("");
+                                return;
+                            }
                             File file = saveResponseToFile(response, cacheDirType);
                             // Only an existing file that passes isValidDownload is reported;
                             // otherwise an empty string is emitted, which the observer ignores.
@@ -204,22 +209,23 @@ public class SubtitleDownloader {
                 }
                 return outputFile;
             }
-            // When there is no positive length, no earlier file exists at this point, so nothing
+            // When the length is zero, no earlier file exists at this point, so nothing
             // is written and the returned file does not exist; downloadFile then emits an empty
             // string.
-            if (totalBytes > 0) {
+            if (totalBytes != 0) {
                 fos = new FileOutputStream(outputFile);
-                while (downloading) {
+                while (downloading && !Thread.currentThread().isInterrupted()) {
                     // After a write, lastTime holds wall-clock milliseconds, far above 200, so the
                     // inner loop ends after one chunk and the outer loop re-checks downloading.
-                    // End of stream sets downloading false and leaves lastTime at 0, and the inner
-                    // loop also ends once writtenBytes equals totalBytes.
+                    // End of stream sets downloading false and ends the inner loop, which
+                    // also ends once writtenBytes equals totalBytes.
                     lastTime = 0;
                     do {
                         int len = is.read(buffer);
                         if (len == -1) {
                             fos.flush();
                             downloading = false;
+                            break;
                         } else {
                             writtenBytes += len;
                             fos.write(buffer, 0, len);
