@@ -78,7 +78,16 @@ public class ThemeManager {
                         } else {
                             // An empty queue ends the loop. startWorker then sees running == false
                             // and starts a fresh thread for the next batch.
-                            running = false;
+                            Object owner = manager.get();
+                            if (owner == null) {
+                                running = false;
+                            } else {
+                                synchronized (owner) {
+                                    if (((ThemeManager) owner).pendingThemes.isEmpty()) {
+                                        running = false;
+                                    }
+                                }
+                            }
                         }
                     }
                     //休眠1秒
@@ -147,7 +156,12 @@ public class ThemeManager {
                 builder.writeTimeout(NetworkConstants.WRITE_TIME_OUT, TimeUnit.MILLISECONDS);
                 builder.readTimeout(NetworkConstants.READ_TIME_OUT, TimeUnit.MILLISECONDS);
                 Request request = new Request.Builder().url(urlDownloadTheme).build();
-                File file = parseNetworkResponse(builder.build().newCall(request).execute(), "theme");
+                Response themeResponse = builder.build().newCall(request).execute();
+                if (!themeResponse.isSuccessful()) {
+                    themeResponse.close();
+                    throw new IOException("Unexpected response code " + themeResponse.code());
+                }
+                File file = parseNetworkResponse(themeResponse, "theme");
                 // file_local is recorded only for files larger than 4096 bytes. Smaller files
                 // leave file_local as it was in the queued bean, so the check above does not skip
                 // them next time.
@@ -269,6 +283,9 @@ public class ThemeManager {
             public void subscribe(ObservableEmitter<ThemeDataResp> emitter) throws Exception {
                 try {
                     Response response = OkHttpUtils.get(ApiConstants.getThemeUrl()).execute();
+                    if (response != null && !response.isSuccessful()) {
+                        response.close();
+                    }
                     if (response != null && response.isSuccessful()) {
                         String result = response.body().string();
                         if (!TextUtils.isEmpty(result)) {
@@ -394,7 +411,7 @@ public class ThemeManager {
         return "";
     }
 
-    public final void startWorker() {
+    public final synchronized void startWorker() {
         // Only one running worker exists. Items added while it runs are picked up by the same
         // loop.
         if (worker != null && worker.running) {
