@@ -76,6 +76,7 @@ public class DataProviderImpl implements DataProvider {
         RoomDatabase roomDatabase = (RoomDatabase) databaseCache.get(database.getCanonicalName());
         if (roomDatabase == null) {
             synchronized (databaseCache) {
+                roomDatabase = (RoomDatabase) databaseCache.get(database.getCanonicalName());
                 if (roomDatabase == null) {
                     RoomDatabase.Builder builder = Room.databaseBuilder(
                         getContext().getApplicationContext(), database,
