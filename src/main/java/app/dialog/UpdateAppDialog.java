@@ -144,9 +144,11 @@ public class UpdateAppDialog extends HiltUpdateDialogBase {
                     if (appUpdate != null) {
                         AppUtils.openWithWeb(mContext,appUpdate.getStore_url());
                     }
-                    // On the store path the dialog always closes, whether or not there was an
-                    // update bean to take a URL from.
-                    dismiss();
+                    // On the store path the dialog closes unless the update is forced; without
+                    // an update bean to take a URL from, it closes.
+                    if (appUpdate == null || !TextUtils.equals(appUpdate.getForce_upgrate(), "1")) {
+                        dismiss();
+                    }
                 }
             }
         });
