@@ -166,6 +166,7 @@ public class DiscoverFragment extends HiltHomeFragmentBase {
         if (columnData != null && columnData.getData() != null) {
             columnBeans.clear();
             tabFragments.clear();
+            columnTabs.clear();
             columnBeans.addAll(columnData.getData());
         }
 
