@@ -70,6 +70,7 @@ public class IndexFragment extends HiltListFragmentBase<HomeListFragmentBinding,
      * Visible range widened by 6 rows on each side; the end bound is exclusive.
      */
     private int prefetchStart, prefetchEnd;
+    private RecyclerView.OnScrollListener scrollListener;
     final int msgScrollLoad = 306, msgReload = 307;
 
     private final WeakHandler handler = new WeakHandler(new Handler.Callback() {
@@ -136,8 +137,8 @@ public class IndexFragment extends HiltListFragmentBase<HomeListFragmentBinding,
     @Override
     public void handlerErrorEvent(ErrorEvent errorEvent) {
         super.handlerErrorEvent(errorEvent);
-        // Only errors matching "hub/my-lists" are handled, and only on page 1, where the list is
-        // swapped for the error view; load-more failures get no handling here.
+        // Only errors matching "hub/my-lists" are handled. On page 1 the list is swapped for the
+        // error view; a load-more failure ends the spinner and steps the page counter back.
         if (AppUtils.filterPaths(errorEvent, "hub/my-lists")) {
             if (currentPage == 1) {
                 getBinding().httpError.setVisibility(View.VISIBLE);
@@ -152,6 +153,10 @@ public class IndexFragment extends HiltListFragmentBase<HomeListFragmentBinding,
                         getViewModel().getHistoryAndFav(currentPage);
                     }
                 });
+            } else {
+                getBinding().refresh.finishLoadmore();
+                currentPage -= 1;
+                isLoading = false;
             }
         }
     }
@@ -242,7 +247,8 @@ public class IndexFragment extends HiltListFragmentBase<HomeListFragmentBinding,
                     adapter.setFromSource("My List");
                     getBinding().rectangles.setLayoutManager(layoutManager);
                     getBinding().rectangles.setAdapter(adapter);
-                    getBinding().rectangles.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    getBinding().rectangles.removeOnScrollListener(scrollListener);
+                    getBinding().rectangles.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                             super.onScrolled(recyclerView, dx, dy);
