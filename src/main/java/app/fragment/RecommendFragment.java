@@ -61,6 +61,7 @@ public class RecommendFragment extends HiltRecommendFragmentBase<VodRecommendLis
      */
     private int totalPages;
     private RecommendBlockAdapter adapter;
+    private RecyclerView.OnScrollListener scrollListener;
     /**
      * Raw list whose items are cast to BlockDataBean; indexes match adapter positions.
      */
@@ -142,7 +143,10 @@ public class RecommendFragment extends HiltRecommendFragmentBase<VodRecommendLis
             getBinding().rectangles.setItemAnimator(null);
             getBinding().rectangles.setAdapter(adapter);
             getBinding().rectangles.setItemViewCacheSize(25);
-            getBinding().rectangles.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (scrollListener != null) {
+                getBinding().rectangles.removeOnScrollListener(scrollListener);
+            }
+            getBinding().rectangles.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -166,6 +170,7 @@ public class RecommendFragment extends HiltRecommendFragmentBase<VodRecommendLis
     @Override
     public void handlerErrorEvent(ErrorEvent errorEvent) {
         super.handlerErrorEvent(errorEvent);
+        loading = false;
 
         // The error view replaces the list only when a "hub/column" request failed and nothing is
         // loaded. Other failures leave the current list shown.
@@ -256,6 +261,9 @@ public class RecommendFragment extends HiltRecommendFragmentBase<VodRecommendLis
             getBinding().refresh.finishRefreshing();
             getBinding().refresh.finishLoadmore();
             getBinding().refresh.setVisibility(View.VISIBLE);
+            if (data == null || data.getData() == null || adapter == null) {
+                loading = false;
+            }
 
             if (data != null && data.getData() != null) {
 
