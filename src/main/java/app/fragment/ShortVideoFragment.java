@@ -1116,7 +1116,7 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
      * returns early when the row has no laid-out view or no fr_container.
      */
     public final void bindItemViews(int position) {
-        if (currentProgram == null || isViewDetached()) {
+        if (currentProgram == null || isViewDetached() || currentProgram.getStreaming().isEmpty()) {
             return;
         }
         // The feed always plays the first episode of each program.
@@ -1238,6 +1238,12 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
                 favRequesting = false;
                 BaseBeanEmpty data = GsonUtil.GsonToBean(strJson, BaseBeanEmpty.class);
                 if (data == null || data.getCode() != ApiConstants.HTTP_OK) {
+                    if (favIcon != null) {
+                        favIcon.stopLoading();
+                    }
+                    if (layoutManager != null && playerStatus == PlayerStatusEnum.START) {
+                        layoutManager.setCanScroll(true);
+                    }
                     return;
                 }
                 // Step 2 is queued before the status flips, but it runs 20 ms later, so
@@ -1391,6 +1397,12 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
                 likeRequesting = false;
                 BaseBeanEmpty data = GsonUtil.GsonToBean(strJson, BaseBeanEmpty.class);
                 if (data == null || data.getCode() != ApiConstants.HTTP_OK) {
+                    if (likeIcon != null) {
+                        likeIcon.stopLoading();
+                    }
+                    if (layoutManager != null && playerStatus == PlayerStatusEnum.START) {
+                        layoutManager.setCanScroll(true);
+                    }
                     return;
                 }
                 // Unlike the favourite flow, the status flips before step 2 is queued.
@@ -1527,6 +1539,9 @@ public class ShortVideoFragment extends HiltShortVideoFragmentBase
             }
             // Only the first episode's cover is preloaded, with no fallback to the program poster,
             // so empty covers are skipped.
+            if (programList.get(i).getStreaming().isEmpty()) {
+                continue;
+            }
             String posterUrl = programList.get(i).getStreaming().get(0).getCover();
             if (TextUtils.isEmpty(posterUrl)) {
                 continue;
