@@ -105,7 +105,7 @@ public class ApiRequestInterceptor implements Interceptor {
                 // Only ts is shared with the headers above. buildSignString reads the language,
                 // token, device id and the rest again itself.
                 requestBuilder.addHeader("X-Sign", StatsTracker.get().mkSumStrings(buildSignString(originalRequest, ts)));
-                requestBuilder.addHeader("X-Version", app.common.util.AppUtils.getAppVersionCode() + "");
+                requestBuilder.header("X-Version", app.common.util.AppUtils.getAppVersionCode() + "");
                 requestBuilder.addHeader("X-EXT", "2");
                 requestBuilder.addHeader("X-Platform", "android");
                 String source = DeviceUtil.getSource();
@@ -198,7 +198,7 @@ public class ApiRequestInterceptor implements Interceptor {
             sb.append("X-Dev=").append(encode(uniqueDeviceId)).append("&");
             String userName = DeviceUtil.getUserName();
             if (!TextUtils.isEmpty(userName)) {
-                sb.append("X-Name=").append(encode(userName)).append("&");
+                sb.append("X-Name=").append(encode(userName.trim())).append("&");
             } else {
                 sb.append("X-Name=").append("").append("&");
             }
