@@ -32,6 +32,6 @@ public abstract class PendingIntentCompat {
     }
 
     public static PendingIntent getBroadcastIntent(Context context, int requestCode, Intent intent, int flags) {
-        return PendingIntent.getBroadcast(context, 0, intent, flags);
+        return PendingIntent.getBroadcast(context, requestCode, intent, flags);
     }
 }
