@@ -138,7 +138,7 @@ public class ShortSeriesFragment extends ShortFragmentBase {
                                         seriesItems.get(i).setPlaying(false);
                                     }
                                 }
-                                adapter.setCurrentPos(pos);
+                                adapter.setCurrentPos(pos >= 0 ? newPos : pos);
                                 adapter.notifyDataSetChanged();
                                 // pos stays -1 when nothing matches, so no episode event is sent,
                                 // though the adapter still receives -1.
