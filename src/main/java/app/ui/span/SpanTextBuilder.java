@@ -55,9 +55,10 @@ public class SpanTextBuilder {
         int end = start + partText.length();
 
         LinkSpan span0 = new LinkSpan(uri);
+        int offset = this.text.length();
         this.text.append(text);
         // EXCLUSIVE_INCLUSIVE lets text inserted right after the phrase join the link.
-        this.text.setSpan(span0, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        this.text.setSpan(span0, offset + start, offset + end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
     }
 
     public void setParam(String text, String partText0, String partText1, String uri0, String uri1) {
@@ -68,9 +69,10 @@ public class SpanTextBuilder {
 
         LinkSpan span0 = new LinkSpan(uri0);
         LinkSpan span1 = new LinkSpan(uri1);
+        int offset = this.text.length();
         this.text.append(text);
-        this.text.setSpan(span0, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        this.text.setSpan(span1, start2, end2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        this.text.setSpan(span0, offset + start, offset + end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        this.text.setSpan(span1, offset + start2, offset + end2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
     }
 
     public void setTargetStyle(int colorRes, boolean needUnderLine) {
