@@ -87,11 +87,13 @@ public class ProgramListAdapter extends BaseQuickAdapter<ProgramInfoBean, BaseVi
             String total_num = item.getTotal_num();
             int streaming_count=item.getStreaming_count();
             // With no usable total, the streamed count is shown only when positive, e.g. 24 gives
-            // the recommend_series text with "24". Otherwise setText is not called.
+            // the recommend_series text with "24". Otherwise the label is cleared.
             if (TextUtils.isEmpty(total_num) || TextUtils.equals(total_num, "0")) {
                 if(streaming_count>0){
                     String episode= String.format(ResourceUtils.getString(R.string.recommend_series), streaming_count+"");
                     helper.setText(R.id.tv_ep, episode);
+                } else {
+                    helper.setText(R.id.tv_ep, "");
                 }
             } else {
                 // A nonzero total_num is shown as given, without parsing, whatever the streamed
