@@ -64,6 +64,8 @@ public class BannerStyleOneAdapter extends BannerAdapter<ProgramInfoBean, Banner
         if (!TextUtils.isEmpty(bean.getVote_average())) {
             float vote = Float.parseFloat(bean.getVote_average()) * 5 / 10;
             holder.ratingBar.setRating(vote);
+        } else {
+            holder.ratingBar.setRating(0);
         }
 
         StringBuilder sb = new StringBuilder();
