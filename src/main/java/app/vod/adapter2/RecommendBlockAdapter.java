@@ -193,10 +193,11 @@ public class RecommendBlockAdapter extends BaseMultiItemQuickAdapter<BlockDataBe
                 proList.setLayoutManager(linearLayoutManager);
 
                 // Sets order id 1 on the first program, which changes the shared bean, so the
-                // value is kept after this bind. An empty program list makes get(0) throw
-                // IndexOutOfBoundsException.
-                ProgramInfoBean info = bean.getProgram().get(0);
-                info.setOrderId(1);
+                // value is kept after this bind. An empty program list skips this step.
+                if (!bean.getProgram().isEmpty()) {
+                    ProgramInfoBean info = bean.getProgram().get(0);
+                    info.setOrderId(1);
+                }
 
                 ProgramMultiItemAdapter adapter = new ProgramMultiItemAdapter(bean.getProgram());
                 adapter.setFragmentManager(fragmentManager);
