@@ -46,7 +46,10 @@ open class DeviceViewModel(
         if (result != null && result.isSuccess()) {
             return true
         }
-        when (result?.code!!) {
+        if (result == null) {
+            return false
+        }
+        when (result.code!!) {
             // These codes always send an error event. Any other code sends one only when msg is
             // non-null, so a failure without a message returns false and sends nothing.
             403, 402, 400, 405, 401 -> {
@@ -54,7 +57,7 @@ open class DeviceViewModel(
                 event.code = result.code
                 event.message = result.msg
                 LiveEventSender.sendLiveEvent(event, "KEY_HTTP_ERROR")
-                AnalyticsManager.getInstance().logEvent(AnalyticsEvent.api_failure, "$result.code:$result.message")
+                AnalyticsManager.getInstance().logEvent(AnalyticsEvent.api_failure, "${result.code}:${result.msg}")
             }
 
             else -> {
@@ -63,7 +66,7 @@ open class DeviceViewModel(
                     event.code = result.code
                     event.message = result.msg
                     LiveEventSender.sendLiveEvent(event, "KEY_HTTP_ERROR")
-                    AnalyticsManager.getInstance().logEvent(AnalyticsEvent.api_failure, "$result.code:$result.message")
+                    AnalyticsManager.getInstance().logEvent(AnalyticsEvent.api_failure, "${result.code}:${result.msg}")
                 }
             }
         }
@@ -142,7 +145,7 @@ open class DeviceViewModel(
                 event.message = result.msg
                 event.setHttp(false)
                 LiveEventSender.sendLiveEvent(event, "KEY_HTTP_ERROR")
-                AnalyticsManager.getInstance().logEvent(AnalyticsEvent.api_failure, "$result.code:$result.message")
+                AnalyticsManager.getInstance().logEvent(AnalyticsEvent.api_failure, "${result.code}:${result.msg}")
             }
             else -> {
                  if (result.msg != null) {
@@ -151,7 +154,7 @@ open class DeviceViewModel(
                     event.message = result.msg
                     event.setHttp(false)
                     LiveEventSender.sendLiveEvent(event, "KEY_HTTP_ERROR")
-                    AnalyticsManager.getInstance().logEvent(AnalyticsEvent.api_failure, "$result.code:$result.message")
+                    AnalyticsManager.getInstance().logEvent(AnalyticsEvent.api_failure, "${result.code}:${result.msg}")
                 }
             }
         }
