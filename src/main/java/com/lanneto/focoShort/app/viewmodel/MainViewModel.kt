@@ -287,9 +287,9 @@ class MainViewModel(application: Application, model: BaseModel) :
                     if (startPlay < 0) {
                         mStartPos = StatsTracker.get().resetProxy(it.name, it.skey)
                     }
-                    // A non-negative position from either attempt enables KEY_OPEN_PLAYER, hands
-                    // the tracker's live, vod and play values to BaseApplication, and logs one
-                    // analytics event.
+                    // A non-negative position from either attempt enables KEY_OPEN_PLAYER and hands
+                    // the tracker's live, vod and play values to BaseApplication. A negative one
+                    // logs one analytics event.
                     if (mStartPos >= 0) {
                         //打开自己播放器
                         DeviceUtil.setInt("KEY_OPEN_PLAYER", 1)
@@ -297,6 +297,7 @@ class MainViewModel(application: Application, model: BaseModel) :
                             StatsTracker.get().live, StatsTracker.get().vod,
                             StatsTracker.get().play
                         )
+                    } else {
                         //上传打点
                         AnalyticsManager.getInstance().logEvent(
                             AnalyticsEvent.proxy_failure,
