@@ -241,7 +241,9 @@ class SettingViewModel(application: Application, model: BaseModel) : DeviceViewM
                     // An empty or unparsable cached list counts as a miss, so the server result is
                     // delivered instead.
                     if (remoteList?.isNotEmpty() == true) {
-                        onApiEvent.OnApiData(remoteList)
+                        withContext(Dispatchers.Main) {
+                            onApiEvent.OnApiData(remoteList)
+                        }
                         isCacheSuccess = true
                     }
                 }
