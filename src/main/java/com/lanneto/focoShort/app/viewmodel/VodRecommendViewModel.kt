@@ -44,6 +44,7 @@ class VodRecommendViewModel(application: Application, model: BaseModel) : Device
     val userInfoLiveData by lazy { createUserInfoLiveData() }
     val shortDataLiveData by lazy { createShortDataLiveData() }
     val resetPlayerLiveData by lazy { createResetPlayerLiveData() }
+    private val cacheLock = Any()
 
     fun getProgramDetail(code: String, pageNum: Int) {
         launch(false) {
@@ -134,7 +135,7 @@ class VodRecommendViewModel(application: Application, model: BaseModel) : Device
             if (UserCacheManager.getInstance().cacheUser.level == 0) {
                 val playNum = programDetail.history!!.play_name.toInt()
                 val streaming = programDetail.streaming
-                if (!streaming.isNullOrEmpty() && programDetail.streaming[playNum - 1].coin_cost > 0) {
+                if (!streaming.isNullOrEmpty() && programDetail.streaming.getOrNull(playNum - 1)?.let { it.coin_cost > 0 } == true) {
                     DeviceUtil.saveSeriesNum(code, 1)
                 } else {
                     DeviceUtil.saveSeriesNum(code, programDetail.history!!.play_name.toInt())
@@ -156,12 +157,14 @@ class VodRecommendViewModel(application: Application, model: BaseModel) : Device
     fun saveCacheFav(code: String, fav: Int) {
         launch(false) {
             withContext(Dispatchers.IO) {
-                val catchData = getDiskCache().getString(code)
-                if (!TextUtils.isEmpty(catchData)) {
-                    val catchBean: ProgramDetailBean? = GsonUtil.GsonToBean(catchData, ProgramDetailBean::class.java)
-                    if (catchBean != null) {
-                        catchBean.is_favorited = fav
-                        cacheProgramDetail(catchBean, code)
+                synchronized(cacheLock) {
+                    val catchData = getDiskCache().getString(code)
+                    if (!TextUtils.isEmpty(catchData)) {
+                        val catchBean: ProgramDetailBean? = GsonUtil.GsonToBean(catchData, ProgramDetailBean::class.java)
+                        if (catchBean != null) {
+                            catchBean.is_favorited = fav
+                            cacheProgramDetail(catchBean, code)
+                        }
                     }
                 }
             }
@@ -171,17 +174,19 @@ class VodRecommendViewModel(application: Application, model: BaseModel) : Device
     fun saveCacheLike(code: String, like: Int, streamCode: String) {
         launch(false) {
             withContext(Dispatchers.IO) {
-                val catchData = getDiskCache().getString(code)
-                if (!TextUtils.isEmpty(catchData)) {
-                    val catchBean: ProgramDetailBean? = GsonUtil.GsonToBean(catchData, ProgramDetailBean::class.java)
-                    if (catchBean != null) {
-                        // If no episode matches streamCode, the cache is still rewritten unchanged
-                        // apart from the recomputed episode number.
-                        val find = catchBean.streaming.find { it.code == streamCode }
-                        if (find != null) {
-                            find.is_like = like
+                synchronized(cacheLock) {
+                    val catchData = getDiskCache().getString(code)
+                    if (!TextUtils.isEmpty(catchData)) {
+                        val catchBean: ProgramDetailBean? = GsonUtil.GsonToBean(catchData, ProgramDetailBean::class.java)
+                        if (catchBean != null) {
+                            // If no episode matches streamCode, the cache is still rewritten unchanged
+                            // apart from the recomputed episode number.
+                            val find = catchBean.streaming.find { it.code == streamCode }
+                            if (find != null) {
+                                find.is_like = like
+                            }
+                            cacheProgramDetail(catchBean, code)
                         }
-                        cacheProgramDetail(catchBean, code)
                     }
                 }
             }
@@ -217,11 +222,11 @@ class VodRecommendViewModel(application: Application, model: BaseModel) : Device
                                     val resolutionUi = format.getString("ijk-resolution-ui")
                                     if (!TextUtils.isEmpty(resolutionUi)) {
                                         val uiResolution = resolutionUi.split(Regex(" x ")).dropLastWhile { it.isEmpty() }.toTypedArray()
-                                        if (uiResolution.isNotEmpty()) {
-                                            val width = uiResolution[0]
-                                            val height = uiResolution[1]
-                                            if (!TextUtils.isEmpty(width) && !TextUtils.isEmpty(height)) {
-                                                if (width.toInt() >= height.toInt()) {
+                                        if (uiResolution.size >= 2) {
+                                            val width = uiResolution[0].trim().takeWhile { it.isDigit() }.toIntOrNull()
+                                            val height = uiResolution[1].trim().takeWhile { it.isDigit() }.toIntOrNull()
+                                            if (width != null && height != null) {
+                                                if (width >= height) {
                                                     isAspectRatio = true
                                                 }
                                             }
