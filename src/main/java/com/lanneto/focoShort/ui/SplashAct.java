@@ -109,9 +109,10 @@ public class SplashAct extends BaseNormalActivity<LoadingLayoutBaseBinding> {
                 }
                 if (countdownSeconds <= 0) {
                     navigateToMain();
+                    return false;
                 }
-                // Every tick queues the next one; ticking stops only when the skip click or
-                // onDestroy removes message 102 and clears the handler.
+                // Every tick before zero queues the next one; ticking also stops when the skip
+                // click or onDestroy removes message 102 and clears the handler.
                 if (handler != null) {
                     handler.sendEmptyMessageDelayed(102, splashDelayMillis);
                 }
@@ -313,7 +314,8 @@ public class SplashAct extends BaseNormalActivity<LoadingLayoutBaseBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // Treated like a failed start: the process is ended.
+                        System.exit(0);
                     }
 
                     @Override
