@@ -203,6 +203,8 @@ public class SignInAct extends BaseHiltActivity<SettingViewModel, ActSignInBindi
     }
 
     public final void authorizeTiktok() {
+        // A new authorization brings a new code, so the code it returns may start a login again.
+        loginInProgress = false;
         String codeVerifier = PKCEUtils.INSTANCE.generateCodeVerifier();
         // The verifier is kept in SPUtils because the code only arrives later through a new intent
         // or a deep link. startTiktokLogin reads it back from the same key.
@@ -277,11 +279,11 @@ public class SignInAct extends BaseHiltActivity<SettingViewModel, ActSignInBindi
 
                     @Override
                     public void onNext(String codeVerifier) {
-                        // The flag is cleared before the empty check, so a missing code or
-                        // verifier ends the attempt silently and leaves the TikTok button usable
-                        // again.
-                        loginInProgress = false;
+                        // A missing code or verifier clears the flag and ends the attempt
+                        // silently. Otherwise the flag stays set, so a second delivery of the same
+                        // code starts no further request.
                         if (TextUtils.isEmpty(authCode)||TextUtils.isEmpty(codeVerifier)){
+                            loginInProgress = false;
                             return;
                         }
                         showLoading();
