@@ -564,6 +564,11 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
         if (messageHandler != null) {
             // Removing REFRESH_INFO stops the self-rescheduling refresh loop.
             messageHandler.removeMessages(REFRESH_INFO);
+            messageHandler.removeMessages(resetPlayerMsg);
+            messageHandler.removeMessages(delayedShareMsg);
+        }
+        if (playbackDisposable != null && !playbackDisposable.isDisposed()) {
+            playbackDisposable.dispose();
         }
         MainPosManager.getInstance().onDestroy();
     }
