@@ -104,11 +104,14 @@ public class VodHistoryAct extends BaseVodHistoryActivity<VodHistoryListBinding,
     public int preloadCount = 0; //预取数量
     /**
      * Set while a load-more or restart request is in flight; it blocks scroll-driven preloading
-     * and stops the preload chain, and only a MSG_SCROLL with arg1 of 1 clears it.
+     * and stops the preload chain, and it is cleared by a MSG_SCROLL with arg1 of 1, by an empty
+     * result or by a failed later page.
      */
     public boolean isLoadingMore; //滑动加载标志。
 
     public String userName;
+
+    private final HistoryScrollListener historyScrollListener = new HistoryScrollListener();
 
     // 滑动后计算预取范围
     public final int MSG_SCROLL = 306;
@@ -308,6 +311,9 @@ public class VodHistoryAct extends BaseVodHistoryActivity<VodHistoryListBinding,
                             getViewModel().getHistory("vod", page, userName);
                         }
                     });
+                } else {
+                    getBinding().refresh.finishLoadmore();
+                    isLoadingMore = false;
                 }
             }
         }
@@ -602,8 +608,13 @@ public class VodHistoryAct extends BaseVodHistoryActivity<VodHistoryListBinding,
             getBinding().refresh.setEnableLoadmore(false);
             getBinding().refresh.setVisibility(View.VISIBLE);
             getBinding().progressBar.setVisibility(View.GONE);
+            isLoadingMore = false;
             if (page == 1) {
                 isEditMode = false;
+                historyList.clear();
+                if (historyAdapter != null) {
+                    historyAdapter.notifyDataSetChanged();
+                }
                 getBinding().refresh.setVisibility(View.GONE);
                 getBinding().llEmpty.setVisibility(View.VISIBLE);
                 getBinding().llEmpty.setEmpty(ResourceUtils.getString(R.string.history_empty));
@@ -673,7 +684,8 @@ public class VodHistoryAct extends BaseVodHistoryActivity<VodHistoryListBinding,
                 // With no item animator, the notifyItemRangeChanged calls for edit mode redraw
                 // rows at once, without an animation.
                 getBinding().rectangles.setItemAnimator(null);
-                getBinding().rectangles.addOnScrollListener(new HistoryScrollListener());
+                getBinding().rectangles.removeOnScrollListener(historyScrollListener);
+                getBinding().rectangles.addOnScrollListener(historyScrollListener);
             } else {
                 historyAdapter.notifyItemRangeInserted(preIndex, datumSize);
             }
@@ -712,7 +724,7 @@ public class VodHistoryAct extends BaseVodHistoryActivity<VodHistoryListBinding,
 
     /**
      * Setting page to 1 makes the next result replace the list. isLoadingMore stays true and
-     * preloading stays paused until onMainPrograms posts MSG_SCROLL with arg1 of 1.
+     * preloading stays paused until onMainPrograms handles the result.
      */
     public final void restartLoad() {
         page = 1;
