@@ -94,6 +94,7 @@ public class VodProgramListAct extends BaseVodProgramListActivity<VodRecommendLi
 
     /** 是否正在加载列表数据 */
     public boolean loadingMore;
+    private RecyclerView.OnScrollListener gridScrollListener;
 
     /** 预加载开始位置 */
     public int preloadStart;
@@ -282,6 +283,13 @@ public class VodProgramListAct extends BaseVodProgramListActivity<VodRecommendLi
 
             }
         }
+
+        // A failed load-more steps the page back so the same page is requested again.
+        if (AppUtils.filterPaths(event, "hub/program") && page > 1) {
+            page--;
+            loadingMore = false;
+            getBinding().refresh.finishLoadmore();
+        }
     }
 
     @Override
@@ -359,6 +367,9 @@ public class VodProgramListAct extends BaseVodProgramListActivity<VodRecommendLi
                 // it below.
                 if (page == 1) {
                     programList.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     adapter = null;
                 }
 
@@ -397,7 +408,8 @@ public class VodProgramListAct extends BaseVodProgramListActivity<VodRecommendLi
                         getBinding().rectangles.setItemAnimator(null);
                         getBinding().rectangles.setAdapter(adapter);
 
-                        getBinding().rectangles.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                        getBinding().rectangles.removeOnScrollListener(gridScrollListener);
+                        getBinding().rectangles.addOnScrollListener(gridScrollListener = new RecyclerView.OnScrollListener() {
 
                             @Override
                             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
