@@ -142,6 +142,7 @@ public class VodSearchAct extends BaseVodSearchActivity<VodRecommendListViewMode
 
     //是否正在分页加载
     public boolean loadingMore;
+    private RecyclerView.OnScrollListener resultScrollListener;
 
     /**
      * Layout manager of the result list; null until the first results arrive, which is why both
@@ -365,13 +366,16 @@ public class VodSearchAct extends BaseVodSearchActivity<VodRecommendListViewMode
             @Override
             public void onChanged(ProgramsData programsData) {
                 if (isActivityInvalid()) return;
-                // An empty page-1 response shows the empty view; an empty later page only returns,
-                // leaving the visible list as it is.
+                // An empty page-1 response shows the empty view; an empty later page ends the
+                // load-more and returns, leaving the visible list as it is.
                 if (programsData.getData() == null || programsData.getData().isEmpty()) {
                     if (page == 1) {
                         getBinding().llEmpty.setVisibility(View.VISIBLE);
                         getBinding().refreshLayout.setVisibility(View.GONE);
                         getBinding().progressBar.setVisibility(View.GONE);
+                    } else {
+                        getBinding().refreshLayout.finishLoadmore();
+                        loadingMore = false;
                     }
                     return;
                 }
@@ -436,7 +440,8 @@ public class VodSearchAct extends BaseVodSearchActivity<VodRecommendListViewMode
                     getBinding().recyclerResult.setAdapter(programAdapter);
                     // Debounce: every scroll event resets a 300 ms timer, so a preload pass starts
                     // only once scrolling pauses, and none is queued while a page is loading.
-                    getBinding().recyclerResult.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    getBinding().recyclerResult.removeOnScrollListener(resultScrollListener);
+                    getBinding().recyclerResult.addOnScrollListener(resultScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                             super.onScrolled(recyclerView, dx, dy);
@@ -560,9 +565,10 @@ public class VodSearchAct extends BaseVodSearchActivity<VodRecommendListViewMode
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field restores the recommendation view and hides the clear button;
-                // keyword itself is not reset here.
+                // An empty field restores the recommendation view, hides the clear button and
+                // resets keyword so the same term can be searched again.
                 if (TextUtils.isEmpty(s)) {
+                    keyword = null;
                     getBinding().llEmpty.setVisibility(View.GONE);
                     getBinding().groupMain.setVisibility(View.VISIBLE);
                     getBinding().progressBar.setVisibility(View.GONE);
@@ -700,6 +706,11 @@ public class VodSearchAct extends BaseVodSearchActivity<VodRecommendListViewMode
                     }
                 });
             }
+        }
+        // A failed load-more ends the spinner; page was not advanced, so the next one asks again.
+        if (AppUtils.filterPaths(errorEvent, "hub/search") && page > 1) {
+            getBinding().refreshLayout.finishLoadmore();
+            loadingMore = false;
         }
     }
 
