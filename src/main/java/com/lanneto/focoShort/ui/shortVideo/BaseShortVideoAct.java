@@ -753,6 +753,17 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                         handler.sendMessageDelayed(msg, 20);
                     }
 
+                } else {
+                    if (likeIcon != null) {
+                        likeIcon.stopLoading();
+                    }
+                    if (videoLayoutManager != null && playerStatus == PlayerStatusEnum.START) {
+                        videoLayoutManager.setCanScroll(true);
+                    }
+                    if (autoHideLayout != null) {
+                        autoHideLayout.removeDelay();
+                        autoHideLayout.setVisibility(View.VISIBLE);
+                    }
                 }
             }
         });
@@ -799,6 +810,9 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                 }
             }
         } else if (stepType == 3) {
+            if (likeIcon != null) {
+                likeIcon.stopLoading();
+            }
 
             for (StreamingBean bean : streamingList) {
                 bean.setIs_like(likeStatus);
@@ -1196,7 +1210,17 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
 
             @Override
             public void onError(Throwable throwable) {
-
+                historyProgress = "";
+                if (shortLoading != null) {
+                    shortLoading.removeHide();
+                    shortLoading.setVisibility(View.GONE);
+                }
+                if (videoLayoutManager != null) {
+                    videoLayoutManager.setCanScroll(true);
+                }
+                if (handler != null) {
+                    handler.removeMessages(msgPlayTimeout);
+                }
             }
 
             @Override
@@ -1823,6 +1847,17 @@ public class BaseShortVideoAct extends BasePhoneActivity<VodRecommendViewModel, 
                     }
                     LiveEventSender.sendLiveEvent("update_fav", "KEY_UPDATE_FAVOURITE");
 
+                } else {
+                    if (favIcon != null) {
+                        favIcon.stopLoading();
+                    }
+                    if (videoLayoutManager != null && playerStatus == PlayerStatusEnum.START) {
+                        videoLayoutManager.setCanScroll(true);
+                    }
+                    if (autoHideLayout != null) {
+                        autoHideLayout.removeDelay();
+                        autoHideLayout.setVisibility(View.VISIBLE);
+                    }
                 }
 
             }
