@@ -205,8 +205,8 @@ public class VodBottomToolView extends BaseLinearLayout {
      * 根据播放状态切换 播放按钮 图标
      */
     public void setPlayImage(boolean play) {
-        // Only the icon changes here; the playing flag that the play button reads is left
-        // untouched.
+        // The icon and the playing flag that the play button reads are both updated here.
+        playing = play;
         if (!play) {
             binding.ivPlay.setImageResource(R.mipmap.ic_mobile_vod_play_control_play_h);
         } else {
