@@ -418,7 +418,7 @@ public class VodMenusView extends BaseLinearLayout implements ToolbarEventListen
             StreamingBean bean = streaming.get(pos);
             // Stores num + 1, not the sequence of the chosen entry, before posting the bean under
             // "vod_series_next_play".
-            DeviceUtil.saveSeriesNum(program.getCode(), num + 1);
+            DeviceUtil.saveSeriesNum(programInfoBean.getCode(), num + 1);
             LiveEventSender.sendLiveEvent(bean, "vod_series_next_play");
         }
     }
