@@ -162,7 +162,7 @@ public class VodProgramPlayView extends BaseLinearLayout{
                 ViewGroup.LayoutParams.MATCH_PARENT));
         //设置点击事件
         binding.vodMain.setOnClickListener(v -> {
-            menuVisible = !menuVisible;
+            menuVisible = binding.vodMenus.getVisibility() != VISIBLE;
             binding.vodMenus.setVisibility(menuVisible ? VISIBLE : GONE);
             binding.vodMenus.hideSeriesLayout(true);
             binding.vodMenus.showControlLayout(true);
@@ -207,7 +207,7 @@ public class VodProgramPlayView extends BaseLinearLayout{
             }
         }
         //仍然有下一集
-        if (currentIndex < (programInfo.getStreaming().size() - 1) && currentIndex >= 0) {
+        if (currentIndex < programInfo.getStreaming().size() && currentIndex >= 0) {
             //当前集
             currentStreaming = programInfo.getStreaming().get(currentIndex);
             //下一集 url
@@ -219,9 +219,12 @@ public class VodProgramPlayView extends BaseLinearLayout{
                 //当前集的字幕路径
                 if (currentStreaming.getSubtitle() == null || currentStreaming.getSubtitle().isEmpty()) {
                     subtitlePath = "";
+                    subtitleLanguage = "";
+                    subtitleId = -1;
                 } else {
                     subtitleId = currentStreaming.getSubtitle().get(0).getId();
                     subtitlePath = currentStreaming.getSubtitle().get(0).getLink();
+                    subtitleLanguage = currentStreaming.getSubtitle().get(0).getLanguage();
                 }
                 LiveEventSender.sendLiveEvent(1, "vod_play_next");
                 ToastUtil.showToastNormal(R.string.next_stream);
