@@ -154,6 +154,8 @@ public class ShortVideoPlayerView extends BaseLinearLayout {
         if(!isLive) {
             getBinding().ijkPlayer.setVideoPath(DeviceUtil.getVodUrl()+playUrl);
             this.errorCache.put(this.playUrl, AppUtils.buildIjkError(this.playUrl, this.playUrl));
+        }else{
+            getBinding().ijkPlayer.setVideoPath(playUrl);
         }
         // The downloader is reused across loads; releasing it first drops the previous download
         // before a new listener is attached.
