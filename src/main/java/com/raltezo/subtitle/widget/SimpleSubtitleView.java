@@ -37,6 +37,7 @@ public class SimpleSubtitleView extends AppCompatTextView {
     }
 
     private volatile List<Cue> cues = new ArrayList<>();
+    private int loadId;
     private IMediaPlayer mediaPlayer;
     private final Runnable tick = new Runnable() {
         @Override
@@ -59,6 +60,7 @@ public class SimpleSubtitleView extends AppCompatTextView {
 
     public void setSubtitlePath(String path) {
         cues = new ArrayList<>();
+        final int id = ++loadId;
         if (path == null) {
             return;
         }
@@ -70,7 +72,11 @@ public class SimpleSubtitleView extends AppCompatTextView {
                 e.printStackTrace();
             }
             List<Cue> result = parsed;
-            post(() -> cues = result);
+            post(() -> {
+                if (id == loadId) {
+                    cues = result;
+                }
+            });
         }).start();
     }
 
@@ -132,6 +138,7 @@ public class SimpleSubtitleView extends AppCompatTextView {
     public void destroy() {
         removeCallbacks(tick);
         mediaPlayer = null;
+        loadId++;
         cues = new ArrayList<>();
     }
 }
