@@ -412,6 +412,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
     public void onDestroy() {
         super.onDestroy();
         this.isResumed = false;
+        this.dismissLoadingDialog();
         NetworkUtils.unregisterNetworkStatusChangedListener(this);
         ActivityStack.popActivity(this);
         if (this.viewModel != null) {
