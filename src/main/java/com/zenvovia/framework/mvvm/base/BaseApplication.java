@@ -92,12 +92,17 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * The tombstones folder sits under the external cache directory and is created on demand; the
+     * The tombstones folder sits under the external cache directory, or the internal cache
+     * directory when external storage is unavailable, and is created on demand; the
      * path string is returned whether or not creation happened.
      */
     public String getLogDirPath()
     {
-        String path = this.getExternalCacheDir().getPath()
+        File cacheDir = this.getExternalCacheDir();
+        if (cacheDir == null) {
+            cacheDir = this.getCacheDir();
+        }
+        String path = cacheDir.getPath()
             + File.separator
             + "tombstones";
         File dir = new File(path);
