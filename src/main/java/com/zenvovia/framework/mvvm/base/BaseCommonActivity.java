@@ -314,6 +314,7 @@ public abstract class BaseCommonActivity<VM extends BaseViewModel, VDB extends V
     public void onDestroy() {
         super.onDestroy();
         ActivityStack.popActivity(this);
+        this.dismissLoadingDialog();
         if (this.viewModel != null) {
             this.getLifecycle().removeObserver(this.viewModel);
         }
