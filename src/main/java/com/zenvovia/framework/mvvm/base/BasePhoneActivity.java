@@ -441,6 +441,7 @@ public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends Vi
     public void onDestroy() {
         super.onDestroy();
         ActivityStack.popActivity(this);
+        dismissProgressDialog();
         // Mirrors initViewModel, which registered the observer only when the ViewModel was
         // non-null.
         if (viewModel != null) {
