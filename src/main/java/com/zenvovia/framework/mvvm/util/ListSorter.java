@@ -80,7 +80,7 @@ public class ListSorter {
                         } else {
                             return oval.compareTo(val);
                         }
-                    } else if (type.endsWith("char")) {
+                    } else if (type.endsWith("char") || type.endsWith("character")) {
                         // Chars compare by the code of the first character of their text, so in
                         // ascending order 'A' (65) comes before 'a' (97).
                         Integer val = (int) x.toString().charAt(0);
