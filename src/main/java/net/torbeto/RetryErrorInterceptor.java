@@ -52,6 +52,8 @@ public class RetryErrorInterceptor implements Interceptor {
             // tryCount counts only repeats, so the loop ends on the first successful response or
             // after maxRetry more calls.
             while (!response.isSuccessful() && tryCount < maxRetry) {
+                response.close();
+                response = null;
                 response = chain.proceed(request);
                 tryCount++;
             }
@@ -63,7 +65,11 @@ public class RetryErrorInterceptor implements Interceptor {
             // request is then sent once more, and that call's result is returned or its exception
             // propagates.
             if (response != null) {
-                handleResponseBody(response, request);
+                try {
+                    handleResponseBody(response, request);
+                } finally {
+                    response.close();
+                }
             }
 
             response = chain.proceed(request);
