@@ -148,7 +148,8 @@ public final class StatsTracker implements CallJnLog {
     }
 
     public boolean isOpened() {
-        return playerClient.m4OtFHO3s9();
+        F4luTB client = playerClient;
+        return client != null && client.m4OtFHO3s9();
     }
 
     /**
