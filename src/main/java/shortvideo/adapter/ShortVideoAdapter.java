@@ -118,6 +118,9 @@ public class ShortVideoAdapter extends BaseQuickAdapter<ProgramInfoBean, BaseVie
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
 
+        } else {
+            RecyclerView recyclerView = holder.getView(R.id.rectangle);
+            recyclerView.setAdapter(null);
         }
 
         //判断是否收藏
