@@ -65,19 +65,19 @@ public class RawDataSourceProvider implements IMediaDataSource {
 
     @Override
     public int readAt(long position, byte[] buffer, int offset, int size) throws IOException {
-        // Reports end of data once position reaches the last byte: with 100 bytes, position 99
-        // gives 99 + 1 >= 100 and returns -1.
-        if (position + 1 >= mMediaBytes.length) {
+        // Reports end of data once position passes the last byte: with 100 bytes, position 100
+        // gives 100 >= 100 and returns -1.
+        if (position >= mMediaBytes.length) {
             return -1;
         }
-        // Near the end the count is cut to the remaining bytes, capped by the buffer length, minus
-        // one. With 100 bytes, position 90 and size 20, length is 10 and 9 bytes are copied.
+        // Near the end the count is cut to the remaining bytes, capped by the buffer length.
+        // With 100 bytes, position 90 and size 20, length is 10 and 10 bytes are copied.
         if (position + size >= mMediaBytes.length) {
             int length = (int) (mMediaBytes.length - position);
             if (length > buffer.length){
                 length = buffer.length;
             }
-            size = length - 1;
+            size = length;
         }
         System.arraycopy(mMediaBytes, (int) position, buffer, offset, size);
         return size;
