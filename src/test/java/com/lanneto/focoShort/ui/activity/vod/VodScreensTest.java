@@ -1,8 +1,9 @@
 /*
  * The search and watch-history screens against the stand-in server: search pages through the
- * results and ignores an empty query, the search history keeps the four newest terms on disk, and
- * history entries deleted through the confirm dialog are gone from the server on reload, and
- * history rows loaded by load-more show their own programs.
+ * results, ignores an empty query and searches a term again once the field was cleared, the search
+ * history keeps the four newest terms on disk, and history entries deleted through the confirm
+ * dialog are gone from the list and from the server on reload, and history rows loaded by load-more
+ * show their own programs.
  */
 package com.lanneto.focoShort.ui.activity.vod;
 
@@ -56,7 +57,7 @@ public class VodScreensTest {
     }
 
     @Test
-    public void searchPagesThroughResultsAndIgnoresAnEmptyQuery() throws Exception {
+    public void searchPagesThroughResultsIgnoresAnEmptyQueryAndRepeatsATermAfterClearing() throws Exception {
         VodSearchAct act = Robolectric.buildActivity(VodSearchAct.class).setup().get();
         waitFor(() -> act.historyAdapter != null);
         int terms = act.historyList.size();
@@ -78,6 +79,11 @@ public class VodScreensTest {
         idle();
         TextView last = rows.findViewHolderForAdapterPosition(19).itemView.findViewById(R.id.tv_title);
         assertEquals(((ProgramInfoBean) act.resultList.get(19)).getTitle(), last.getText().toString());
+
+        search(act, "");
+        search(act, "a");
+        waitFor(() -> act.resultList.size() == 10);
+        assertEquals(View.VISIBLE, act.getBinding().refreshLayout.getVisibility());
     }
 
     @Test
@@ -104,6 +110,7 @@ public class VodScreensTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         waitFor(() -> act.getBinding().llEmpty.getVisibility() == View.VISIBLE);
+        assertTrue(act.historyList.isEmpty());
         String left = call(new OkHttpClient(), new Request.Builder().url(server.baseUrl() + "hub/history").header("X-Tkn", token).build());
         assertEquals(0, new JSONObject(left).getJSONObject("data").getJSONArray("data").length());
     }
