@@ -250,7 +250,7 @@ public class VodHistoryAct extends BaseVodHistoryActivity<VodHistoryListBinding,
                     }
                 }
                 break;
-                case 308: {
+                case MSG_LOAD_HISTORY: {
                     // On the first load page is still 1, because page only rises after a batch
                     // arrives.
                     getViewModel().getHistory("vod", page, userName);
@@ -573,7 +573,7 @@ public class VodHistoryAct extends BaseVodHistoryActivity<VodHistoryListBinding,
                     public void onNext(String s) {
                         if (weakHandler != null) {
                             // An 800 ms delay passes before the first page is requested.
-                            weakHandler.sendEmptyMessageDelayed(308, 800);
+                            weakHandler.sendEmptyMessageDelayed(MSG_LOAD_HISTORY, 800);
                         }
                     }
 
