@@ -17,6 +17,8 @@ import com.zenvovia.framework.mvvm.bean.error.ApiErrorBean;
 import com.zenvovia.framework.mvvm.util.LiveEventSender;
 import com.zenvovia.framework.mvvm.util.PathFilter;
 
+import app.hub.api.ApiConstants;
+
 import okio.Buffer;
 import okio.BufferedSource;
 
@@ -249,7 +251,7 @@ public class RetryErrorInterceptor implements Interceptor {
      */
     public final void reportApiError(Response response, Request request, String result, BaseResultBean jsonBean) {
         ErrorEvent errorEvent = new ErrorEvent();
-        if (jsonBean != null && jsonBean.getCode() != 200) {
+        if (jsonBean != null && jsonBean.getCode() != ApiConstants.HTTP_OK) {
             String header = response.headers().get("X-Req");
             if (!TextUtils.isEmpty(header)) {
                 String[] split = header.split(": ");

@@ -6,12 +6,14 @@ package com.lanneto.focoShort.bean;
 
 import com.zenvovia.framework.mvvm.bean.BaseResultBean;
 
+import app.hub.api.ApiConstants;
+
 public class BaseResult<T> extends BaseResultBean {
 
     private T data;
 
     public boolean isSuccess() {
-        return getCode() == 200;
+        return getCode() == ApiConstants.HTTP_OK;
     }
 
     public T getData() {

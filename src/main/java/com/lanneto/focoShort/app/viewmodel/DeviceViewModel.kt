@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.hub.api.ApiConstants
 import app.hub.api.HubApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -135,7 +136,7 @@ open class DeviceViewModel(
 
     fun isSuccess(result: BaseBeanEmpty, showError: Boolean =  true): Boolean {
         // For this type, only code 200 counts as success.
-        if (result.code == 200) {
+        if (result.code == ApiConstants.HTTP_OK) {
             return true
         }
         when (result.code) {
