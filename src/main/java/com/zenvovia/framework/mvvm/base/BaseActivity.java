@@ -42,7 +42,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import mvvmframe.BaseView;
 import mvvmframe.LoadingDialog;
-import mvvmframe.LoadingView2;
+import mvvmframe.LoadingView;
 
 import logging.Logger;
 
@@ -54,7 +54,7 @@ import java.lang.reflect.Type;
 /**
  * mvvm模式的基类 <br/>
  */
-public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends AppCompatActivity implements BaseView, LoadingView2, NetworkUtils.OnNetworkStatusChangedListener {
+public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends AppCompatActivity implements BaseView, LoadingView, NetworkUtils.OnNetworkStatusChangedListener {
 
     public AppCompatActivity activity;
     public Context activityContext;

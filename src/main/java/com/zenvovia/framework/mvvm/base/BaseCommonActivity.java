@@ -37,7 +37,7 @@ import com.zenvovia.framework.mvvm.util.ToastUtil;
 
 import mvvmframe.BaseView;
 import mvvmframe.LoadingDialog;
-import mvvmframe.LoadingView2;
+import mvvmframe.LoadingView;
 
 import logging.Logger;
 
@@ -49,7 +49,7 @@ import java.lang.reflect.Type;
 /**
  * mvvm模式的基类 <br/>
  */
-public abstract class BaseCommonActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends AppCompatActivity implements BaseView, LoadingView2 {
+public abstract class BaseCommonActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends AppCompatActivity implements BaseView, LoadingView {
 
     /**
      * Both fields point at this instance once onCreate has run.

@@ -72,7 +72,7 @@ import logging.Logger;
 
 import mvvmframe.BaseView;
 import mvvmframe.LoadingDialog;
-import mvvmframe.LoadingView2;
+import mvvmframe.LoadingView;
 
 import screenshot.ScreenshotUtils;
 
@@ -96,7 +96,7 @@ import app.rx.TaskExecutor;
 
 public abstract class BasePhoneActivity<VM extends BaseViewModel, VDB extends ViewDataBinding>
         extends AppCompatActivity
-        implements BaseView, LoadingView2, NetworkUtils.OnNetworkStatusChangedListener {
+        implements BaseView, LoadingView, NetworkUtils.OnNetworkStatusChangedListener {
     //------------------提供观察者处理LoadingDialog---------------------------
     public Dialog loadingDialog;
     /**

@@ -3,7 +3,7 @@
  */
 package mvvmframe;
 
-public interface LoadingView2 {
+public interface LoadingView {
 
     void showLoading();
 
