@@ -199,7 +199,7 @@ public class SplashAct extends BaseNormalActivity<LoadingLayoutBaseBinding> {
         }
     }
 
-    public final void handleDeepLink2() {
+    public final void handleOpenInstallLink() {
         OpenInstall.getInstance().handleDeepLink(getIntent(), new ResultCallBack<OpData>() {
             @Override
             public void onResult(OpData opData) {
@@ -333,7 +333,7 @@ public class SplashAct extends BaseNormalActivity<LoadingLayoutBaseBinding> {
         if (getIntent() != null && TextUtils.equals(getIntent().getScheme(), "lv04j9")) {
             // OpenInstall deep-link lookup is requested only for the lv04j9 scheme; loadSplashAd
             // runs next whatever the scheme.
-            handleDeepLink2();
+            handleOpenInstallLink();
         }
         //展示启屏，检查更新，启动本地API
         loadSplashAd();

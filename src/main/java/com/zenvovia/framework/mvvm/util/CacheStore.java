@@ -21,7 +21,7 @@ import cache.AppDataStore;
 public class CacheStore {
 
     public static CacheStore getInstance() {
-        return InstanceHolder.getInstance3();
+        return InstanceHolder.getInstance();
     }
 
     /**
@@ -35,7 +35,7 @@ public class CacheStore {
             instance = new CacheStore();
         }
 
-        public static CacheStore getInstance3() {
+        public static CacheStore getInstance() {
             return instance;
         }
     }
