@@ -14,12 +14,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnPaidEventListener;
 
 import ads.AdLoadResponse;
-import ads.JsonUtils;
+import ads.LoadAdError;
 
 public abstract class FullscreenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, FullscreenAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new JsonUtils()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError()));
     }
 
     public abstract String getAdUnitId();

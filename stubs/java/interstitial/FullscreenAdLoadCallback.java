@@ -4,13 +4,13 @@
  */
 package interstitial;
 
-import ads.JsonUtils;
+import ads.LoadAdError;
 
 public abstract class FullscreenAdLoadCallback {
 
     public void onAdLoaded(Object ad) {
     }
 
-    public void onAdFailedToLoad(JsonUtils loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

@@ -6,7 +6,7 @@ package ads;
 public abstract class AdListener {
     public void onAdClicked(){}
     public void onAdClosed(){}
-    public void onAdFailedToLoad(JsonUtils loadAdError){}
+    public void onAdFailedToLoad(LoadAdError loadAdError){}
     public void onAdImpression(){}
     public void onAdLoaded(){}
     public void onAdOpened(){}

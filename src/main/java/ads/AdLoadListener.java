@@ -7,6 +7,6 @@ public abstract class AdLoadListener {
     public void onAdLoaded(Object object) {
     }
 
-    public void onAdFailedToLoad(JsonUtils loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import ads.AdLoadResponse;
 import ads.AdResponseInfo;
-import ads.JsonUtils;
+import ads.LoadAdError;
 
 import analytics.AppsFlyerTracker;
 
@@ -135,7 +135,7 @@ public class AdManager {
         }
 
         @Override
-        public void onAdFailedToLoad(JsonUtils loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             adManager.interstitialAd = null;
         }
 

@@ -1,5 +1,5 @@
 /*
- * Wraps a File by handing it to the JsonUtils superclass constructor.
+ * Wraps a File by handing it to the SimpleResource superclass constructor.
  */
 package app.file;
 

@@ -4,5 +4,5 @@
  */
 package ads;
 
-public class JsonUtils {
+public class LoadAdError {
 }
