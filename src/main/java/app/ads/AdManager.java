@@ -1,7 +1,7 @@
 /*
  * Process-wide singleton that starts the MobileAds SDK once and forwards paid-ad events from
  * interstitial ads to three revenue reporters. A PaidEventForwarder reaches the manager through
- * its AdLoadCallback and sends each PaidAdValue to tiktok, then admobRevenue, then
+ * its AdLoadCallback and sends each AdValue to tiktok, then admobRevenue, then
  * setPagSdkAdRevenue. Each reporter builds its own payload from the value's micros, currency code
  * and precision. The initialized and initializing flags are shared between initAdmob and the SDK's
  * completion callback.
@@ -141,7 +141,7 @@ public class AdManager {
 
 
         /**
-         * Paid-event listener that fans each PaidAdValue out to the manager's three revenue
+         * Paid-event listener that fans each AdValue out to the manager's three revenue
          * reporters.
          */
         public class PaidEventForwarder implements OnPaidEventListener {
