@@ -85,13 +85,15 @@ public class EspecialBannerAdapter extends BannerAdapter<ProgramInfoBean, Especi
         holder.tvInfo.setText(text);
 
 
-        // When the vote average is empty the rating bar is not touched; text that is not a number
+        // When the vote average is empty the rating bar shows no stars; text that is not a number
         // makes Float.parseFloat throw NumberFormatException.
         if (!TextUtils.isEmpty(programInfo.getVote_average())) {
             // vote average is on a 10-point scale, the rating bar on a 5-star one
             float rating = 5 * Float.parseFloat(programInfo.getVote_average()) / 10;
             // For example, a vote average of "8.6" gives 5 * 8.6 / 10 = 4.3 stars.
             holder.ratingBar.setRating(rating);
+        } else {
+            holder.ratingBar.setRating(0);
         }
 
 
