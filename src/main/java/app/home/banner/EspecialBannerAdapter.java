@@ -81,8 +81,7 @@ public class EspecialBannerAdapter extends BannerAdapter<ProgramInfoBean, Especi
         // The count is inserted into the short_video_stream_banner string with String.format, so
         // the wording and the placement of the number come from that resource.
         String strCount = String.format(ResourceUtils.getString(R.string.short_video_stream_banner), count);
-        String text = strCount;
-        holder.tvInfo.setText(text);
+        holder.tvInfo.setText(strCount);
 
 
         // When the vote average is empty the rating bar shows no stars; text that is not a number

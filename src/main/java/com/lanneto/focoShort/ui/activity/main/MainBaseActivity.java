@@ -6,7 +6,6 @@ import app.dialog.ShortRecommendDialog;
 import app.dialog.UpdateAppDialog;
 import app.dialog.UserVipDialog;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -16,7 +15,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -173,7 +171,7 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
         LiveEventBus.get("KEY_MG_CLIENT_ERROR", ReqErrorBean.class).observe(this, bean -> handleRequestError(bean));
         LiveEventBus.get("KEY_BLUR_CHANGE", Integer.class).observe(this, pageId -> toggleBlurOverlay(pageId));
         LiveEventBus.get("KEY_PAGE_RECORD_TIME", Integer.class).observe(this, onTabIndex -> recordPageDuration(onTabIndex));
-        ((MainViewModel) getViewModel()).getAppUpdateBeanLiveData().observe(this, new Observer<AppUpdateBean>() {
+        getViewModel().getAppUpdateBeanLiveData().observe(this, new Observer<AppUpdateBean>() {
             @Override
             public void onChanged(AppUpdateBean updateBean) {
                 if (updateBean != null && !TextUtils.isEmpty(updateBean.getVersion_code())) {
@@ -196,7 +194,7 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
                 }
             }
         });
-        ((MainViewModel) getViewModel()).getNotificationLiveData().observe(this, new Observer<NotificationBean>() {
+        getViewModel().getNotificationLiveData().observe(this, new Observer<NotificationBean>() {
             @Override
             public void onChanged(NotificationBean notificationBean) {
                 // Only jump types "0", "1" and "2" show a dialog. Any other value shows nothing.
@@ -511,13 +509,12 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
     }
 
     public void perAds() {
-        AdManager instance = AdManager.get();
-        AppCompatActivity activity = mActivity;
+        AdManager.get();
     }
 
 
     public void loadSharedSourceProgram(Map map, String sharedCode) {
-        ((MainViewModel) getViewModel()).shareSourceDetail(map, sharedCode, new ApiCallback<ProgramDetailBean>() {
+        getViewModel().shareSourceDetail(map, sharedCode, new ApiCallback<ProgramDetailBean>() {
             @Override
             public void OnApiData(ProgramDetailBean programDetailBean) {
                 if (programDetailBean != null) {
@@ -541,10 +538,9 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
     public void onResume() {
         super.onResume();
         isForeground = true;
-        Activity activity = mActivity;
         // An interstitial is requested on every resume, but only while the activity is neither
         // finishing nor destroyed.
-        if (activity != null && !activity.isFinishing() && !mActivity.isDestroyed()) {
+        if (mActivity != null && !mActivity.isFinishing() && !mActivity.isDestroyed()) {
             AdManager.get().showInterstitialAd(mActivity);
         }
     }
@@ -580,7 +576,7 @@ public abstract class MainBaseActivity extends BasePhoneActivity<MainViewModel, 
     public final void toggleBlurOverlay(Integer pageId) {
         // Page id 1 applies the blur over the root layout, and any other value removes it.
         if (pageId == 1) {
-            doDialogBlur(((MainActBinding) getBinding()).rootLayout);
+            doDialogBlur(getBinding().rootLayout);
             return;
         }
         removeDialogBlurView();
