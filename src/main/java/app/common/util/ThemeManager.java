@@ -283,9 +283,6 @@ public class ThemeManager {
             public void subscribe(ObservableEmitter<ThemeDataResp> emitter) throws Exception {
                 try {
                     Response response = OkHttpUtils.get(ApiConstants.getThemeUrl()).execute();
-                    if (response != null && !response.isSuccessful()) {
-                        response.close();
-                    }
                     if (response != null && response.isSuccessful()) {
                         String result = response.body().string();
                         if (!TextUtils.isEmpty(result)) {
@@ -306,6 +303,8 @@ public class ThemeManager {
                                 AppDataStore.getDiskCache().putString("them_phone_clear", "0");
                             }
                         }
+                    } else if (response != null) {
+                        response.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
