@@ -143,9 +143,7 @@ public class RecommendFragment extends HiltRecommendFragmentBase<VodRecommendLis
             getBinding().rectangles.setItemAnimator(null);
             getBinding().rectangles.setAdapter(adapter);
             getBinding().rectangles.setItemViewCacheSize(25);
-            if (scrollListener != null) {
-                getBinding().rectangles.removeOnScrollListener(scrollListener);
-            }
+            getBinding().rectangles.removeOnScrollListener(scrollListener);
             getBinding().rectangles.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
