@@ -207,7 +207,7 @@ public class VodProgramPlayView extends BaseLinearLayout{
             }
         }
         //仍然有下一集
-        if (currentIndex < programInfo.getStreaming().size() && currentIndex >= 0) {
+        if (currentIndex >= 0) {
             //当前集
             currentStreaming = programInfo.getStreaming().get(currentIndex);
             //下一集 url
