@@ -13,6 +13,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.zenvovia.framework.mvvm.bean.error.ReqErrorBean;
 import com.zenvovia.framework.mvvm.config.PlayerStatusEnum;
 import com.lanneto.focoShort.bean.setting.UserInfoBean;
 import com.lanneto.focoShort.ui.SplashAct;
@@ -32,6 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.binding.DialogShortMessageBinding;
@@ -51,6 +55,7 @@ import focoserver.StubServer;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import player.StatsTracker;
 
 /**
  * The short-drama player against the stand-in server, entered after the app's own start; also
@@ -242,6 +247,19 @@ public class ShortVideoPlayerTest {
         });
         java.util.regex.Matcher progress = java.util.regex.Pattern.compile("\"progress\":\"(\\d+)\"").matcher(body[0]);
         assertTrue(body[0], progress.find() && Integer.parseInt(progress.group(1)) >= 5);
+    }
+
+    @Test
+    public void aFailingSourceIsReportedThreeTimesAnHour() throws Exception {
+        ShortVideoPlayAct act = openPlayer("P04").get();
+        List<Object> reports = new ArrayList<>();
+        LiveEventBus.get("KEY_MG_CLIENT_ERROR").observeForever(reports::add);
+        // The player library reports the same failing source four times in a row.
+        for (int i = 0; i < 4; i++) {
+            StatsTracker.get().nhoR0W4k2Y("PLAYER-SOURCE-ERR", "open failed url:" + act.player.playUrl);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, reports.stream().filter(r -> ((ReqErrorBean) r).getVodErrorBean() != null).count());
     }
 
     @Test

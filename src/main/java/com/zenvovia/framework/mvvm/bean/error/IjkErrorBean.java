@@ -44,12 +44,12 @@ public class IjkErrorBean {
     }
 
     /**
-     * True if fewer than 15 sends or at most 3600000 ms since recordTime; e.g. sendCount 20 set 30
-     * minutes ago gives true, while recordTime left at 0 lets only the count decide.
+     * True if fewer than 15 sends or more than 3600000 ms since recordTime; e.g. sendCount 20 set 30
+     * minutes ago gives false, while recordTime left at 0 lets every send through.
      */
     public boolean isSendLog() {
         long remainMills = System.currentTimeMillis() - this.recordTime;
-        return this.sendCount < 15 || remainMills <= 3600000;
+        return this.sendCount < 15 || remainMills > 3600000;
     }
 
     /**
@@ -57,7 +57,7 @@ public class IjkErrorBean {
      */
     public boolean isSendVodLog() {
         long remainMills = System.currentTimeMillis() - this.recordTime;
-        return this.sendCount < 3 || remainMills <= 3600000;
+        return this.sendCount < 3 || remainMills > 3600000;
     }
 
     public boolean isSuccess() {
