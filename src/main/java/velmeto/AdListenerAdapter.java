@@ -1,6 +1,7 @@
 /*
- * Forwards binder ad events to an ads.AdListener: zzb goes to onAdClosed, zzg to onAdOpened, zzh
- * to onAdClicked, zzi to onAdSwipeGestureClicked and zzj to onAdImpression.
+ * Forwards binder ad events to an ads.AdListener: zzb goes to onAdClosed, zzd to onAdFailedToLoad,
+ * zzf to onAdLoaded, zzg to onAdOpened, zzh to onAdClicked, zzi to onAdSwipeGestureClicked and zzj
+ * to onAdImpression.
  */
 package velmeto;
 
@@ -31,7 +32,7 @@ public final class AdListenerAdapter extends l0_2 {
   public final void zzd(zze error) {
     ads.AdListener adListener = this.listener;
     if (adListener != null) {
-      error.zzb();
+      adListener.onAdFailedToLoad(error.zzb());
     }
   }
 
@@ -43,6 +44,7 @@ public final class AdListenerAdapter extends l0_2 {
   public final void zzf() {
     ads.AdListener adListener = this.listener;
     if (adListener != null) {
+      adListener.onAdLoaded();
     }
   }
 
