@@ -5,7 +5,14 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
+import com.lanneto.focoShort.bean.setting.ParamBean;
 import com.zenvovia.framework.mvvm.util.DeviceUtil;
+import com.zenvovia.framework.mvvm.util.ListSorter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -38,5 +45,18 @@ public class ApiRequestInterceptorTest {
         assertEquals("com.focoshort.app", sent[0].header("X-Pkg"));
         client.newCall(new Request.Builder().url("http://localhost/hub/theme").build()).execute();
         assertNull(sent[0].header("X-Tkn"));
+    }
+
+    /** The signature's parameter sort, on a field that a subclass inherits and that may be null. */
+    @Test
+    public void sortsByAnInheritedFieldWithNullsFirst() {
+        List<ParamBean> params = new ArrayList<>();
+        for (String value : new String[]{"b", null, "a"}) {
+            ParamBean param = new ParamBean() { };
+            param.setValue(value);
+            params.add(param);
+        }
+        ListSorter.sortList(params, "value", "ASC");
+        assertEquals(Arrays.asList(null, "a", "b"), params.stream().map(ParamBean::getValue).collect(Collectors.toList()));
     }
 }

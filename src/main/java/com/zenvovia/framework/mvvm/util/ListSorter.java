@@ -1,9 +1,10 @@
 /*
  * Sorts a list in place by the value of one named field, which is read through reflection on every
- * comparison. The comparator finds the field on the runtime class of the first element and picks a
- * comparison from the field's type name. It swaps the operands to get descending order. Values are
- * turned into text and parsed back before comparing, so numeric fields sort by number rather than
- * by text. Any failure inside a comparison is printed, and that pair is then reported as equal.
+ * comparison. The comparator finds the field on the runtime class of the first element or one of its
+ * superclasses and picks a comparison from the field's type name. It swaps the operands to get
+ * descending order. Null values come first in ascending order. Other values are turned into text
+ * and parsed back before comparing, so numeric fields sort by number rather than by text. Any
+ * failure inside a comparison is printed, and that pair is then reported as equal.
  */
 package com.zenvovia.framework.mvvm.util;
 
@@ -33,17 +34,18 @@ public class ListSorter {
                 int a = 0;
                 try {
                     Class<?> cls = mx.getClass();
-                    // Only fields declared on the element's own runtime class are found; a field
-                    // declared on a superclass throws NoSuchFieldException, which the catch below
-                    // turns into 0.
+                    // The field is looked up on the element's runtime class, then on its
+                    // superclasses; a field declared on none of them throws NoSuchFieldException,
+                    // which the catch below turns into 0.
+                    while (cls.getSuperclass() != null && !hasDeclaredField(cls, fieldName)) {
+                        cls = cls.getSuperclass();
+                    }
                     Field field = cls.getDeclaredField(fieldName);
                     field.setAccessible(true);
                     // The lowercased type name picks the branch: int gives "int" and Integer gives
                     // "java.lang.integer", and both match the int test, while String gives
                     // "java.lang.string".
                     String type = field.getType().getName().toLowerCase();
-                    // A null field value in either element makes the toString calls below throw,
-                    // and that pair then compares as equal.
                     Object x = field.get(mx);
                     Object y = field.get(used);
                     boolean bAsc = true;
@@ -51,6 +53,12 @@ public class ListSorter {
                     // equals ASC ignoring case, so "desc" and "" both sort descending.
                     if (sortOrder != null) {
                         bAsc = "ASC".equalsIgnoreCase(sortOrder);
+                    }
+                    // A null field value sorts before any other value in ascending order and after
+                    // it in descending order.
+                    if (x == null || y == null) {
+                        int nullOrder = x == y ? 0 : (x == null ? -1 : 1);
+                        return bAsc ? nullOrder : -nullOrder;
                     }
 
                     // Strings compare with String.compareTo, so in ascending order "B" comes
@@ -151,6 +159,15 @@ public class ListSorter {
                 return a;
             }
         });
+    }
+
+    private static boolean hasDeclaredField(Class<?> cls, String fieldName) {
+        for (Field field : cls.getDeclaredFields()) {
+            if (field.getName().equals(fieldName)) {
+                return true;
+            }
+        }
+        return false;
     }
 
 }
